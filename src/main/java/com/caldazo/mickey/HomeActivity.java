@@ -1,0 +1,18 @@
+package com.caldazo.mickey;
+
+import com.caldazo.mouse.activity.MouseActivity;
+import com.caldazo.mouse.helper.NotificationHelper;
+
+public class HomeActivity extends MouseActivity {
+
+    @Override
+    protected void setupContent() {
+        f().a().b(android.R.id.content, new HomeFragment()).b();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        NotificationHelper.showRateDialog(this);
+    }
+}

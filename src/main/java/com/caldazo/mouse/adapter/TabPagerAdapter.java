@@ -1,0 +1,12 @@
+package com.caldazo.mouse.adapter;
+
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.r;
+
+public abstract class TabPagerAdapter extends r {
+    public TabPagerAdapter(FragmentManager fm) {
+        super(fm);
+    }
+
+    public abstract int getTabIcon(int position);
+}
