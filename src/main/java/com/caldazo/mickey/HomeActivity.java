@@ -7,7 +7,7 @@ public class HomeActivity extends MouseActivity {
 
     @Override
     protected void setupContent() {
-        f().a().b(android.R.id.content, new HomeFragment()).b();
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new HomeFragment()).commit();
     }
 
     @Override

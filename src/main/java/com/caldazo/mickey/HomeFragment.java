@@ -13,8 +13,8 @@ import com.caldazo.mouse.fragment.SettingFragment;
 import com.caldazo.mouse.model.Model;
 import com.caldazo.mouse.presenter.AboutPresenter;
 import com.caldazo.mouse.presenter.MenuPresenter;
-import com.caldazo.walkr.presenter.PresenterHolder;
-import com.caldazo.walkr.util.ViewHelper;
+import com.caldazo.walkr.presenter.PresenterManager;
+import com.caldazo.walkr.util.ViewUtils;
 import com.caldazo.walkr.view.WalkrTabLayout;
 
 public class HomeFragment extends BaseFragment {
@@ -23,7 +23,7 @@ public class HomeFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return ViewHelper.inflate(container, R.layout.fragment_home);
+        return ViewUtils.inflate(container, R.layout.fragment_home);
     }
 
     @Override
@@ -32,14 +32,14 @@ public class HomeFragment extends BaseFragment {
         ViewGroup toolbarContainer = addToolbarView(R.layout.menu_home);
         WalkrTabLayout walkrTabLayout = (WalkrTabLayout) view.findViewById(R.id.marvel_tab);
         viewPager = (ViewPager) view.findViewById(R.id.view_pager);
-        viewPager.setAdapter(new HomeAdapter(m()));
+        viewPager.setAdapter(new HomeAdapter(getChildFragmentManager()));
         viewPager.setOffscreenPageLimit(HomeAdapter.HomeTabs.values().length);
         walkrTabLayout.setTabAdapter(new TabViewProvider(viewPager, R.layout.tab_view));
         walkrTabLayout.setViewPager(viewPager);
 
         // Setup menu.
-        Model model = new Model(Model.Type.TYPE_NONE, j());
-        new PresenterHolder(toolbarContainer)
+        Model model = new Model(Model.Type.TYPE_NONE, getActivity());
+        new PresenterManager(toolbarContainer)
                 .add(new MenuPresenter())
                 .add(com.caldazo.mickey.R.id.menu_logo, new AboutPresenter())
                 .bind(model);
@@ -48,7 +48,7 @@ public class HomeFragment extends BaseFragment {
             public void onClick(View view) {
                 SettingFragment settingFragment = new SettingFragment();
                 settingFragment.hideView(SettingFragment.upgradeContainerId);
-                j().f().a().a(android.R.id.content, settingFragment).a("SettingFragment").b();
+                getActivity().getSupportFragmentManager().beginTransaction().add(android.R.id.content, settingFragment).addToBackStack("SettingFragment").commit();
             }
         });
     }

@@ -12,7 +12,7 @@ import com.caldazo.mouse.helper.NotificationHelper;
 import com.caldazo.mouse.helper.ThemeHelper;
 import com.caldazo.mouse.presenter.MenuPresenter;
 import com.caldazo.mouse.store.PrefsStore;
-import com.caldazo.walkr.view.WalkrDialog;
+import com.caldazo.walkr.view.MessageDialog;
 
 import de.greenrobot.event.EventBus;
 
@@ -25,13 +25,13 @@ public abstract class MouseActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         ThemeHelper.applyTheme(this);
         setupContent();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -46,7 +46,7 @@ public abstract class MouseActivity extends FragmentActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        EventBus.a().c(new Event(Event.Type.DATA_RELOAD));
+        EventBus.getDefault().post(new Event(Event.Type.DATA_RELOAD));
     }
 
     @Override
@@ -55,7 +55,7 @@ public abstract class MouseActivity extends FragmentActivity {
         if (menuState == MenuPresenter.MenuState.NORMAL) {
             super.onBackPressed();
         } else {
-            EventBus.a().c(new Event(Event.Type.BACK_PRESS));
+            EventBus.getDefault().post(new Event(Event.Type.BACK_PRESS));
         }
     }
 
@@ -69,11 +69,11 @@ public abstract class MouseActivity extends FragmentActivity {
     private void showFirstStartTip() {
         final PrefsStore settings = MouseApplication.getInstance().getSettings();
         if (settings.getBoolean2("KEY_FIRST_START", true)) {
-            final WalkrDialog dialog = new WalkrDialog(this,
+            final MessageDialog dialog = new MessageDialog(this,
                     AppResources.LayoutRes.dialog_message, true, false, false);
-            dialog.setTitleText(AppResources.StringRes.content_tip_title);
-            dialog.setContentText(AppResources.StringRes.content_tip_content);
-            dialog.setOnConfirmListener(new View.OnClickListener() {
+            dialog.setTitle(AppResources.StringRes.content_tip_title);
+            dialog.setContent(AppResources.StringRes.content_tip_content);
+            dialog.setListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     dialog.dismiss();

@@ -17,9 +17,9 @@ public class ThemeActivity extends FragmentActivity {
         try {
             Fragment fragment = (Fragment) Class.forName(name).newInstance();
             if (bundle != null) {
-                fragment.g(bundle);
+                fragment.setArguments(bundle);
             }
-            f().a().b(android.R.id.content, fragment).b();
+            getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -8,8 +8,8 @@ import com.caldazo.mouse.presenter.CallDayPresenter;
 import com.caldazo.mouse.presenter.CallDetailPresenter;
 import com.caldazo.mouse.presenter.ContactItemPresenter;
 import com.caldazo.mouse.presenter.ItemClickPresenter;
-import com.caldazo.walkr.presenter.PresenterHolder;
-import com.caldazo.walkr.util.ViewHelper;
+import com.caldazo.walkr.presenter.PresenterManager;
+import com.caldazo.walkr.util.ViewUtils;
 import com.caldazo.walkr.view.WalkrRecyclerView;
 
 public class CardAdapter extends WalkrRecyclerView.ItemAdapter<Model> {
@@ -20,32 +20,32 @@ public class CardAdapter extends WalkrRecyclerView.ItemAdapter<Model> {
     }
 
     @Override
-    protected PresenterHolder createHolder(ViewGroup parent, int viewType) {
+    protected PresenterManager createHolder(ViewGroup parent, int viewType) {
         ViewGroup cardView;
-        PresenterHolder holder = null;
+        PresenterManager holder = null;
         Model.Type type = Model.Type.values()[viewType];
         switch (type) {
             case CALL_ITEM:
-                cardView = (ViewGroup) ViewHelper.inflate(parent, AppResources.LayoutRes.card_call_item);
-                holder = new PresenterHolder(cardView)
+                cardView = (ViewGroup) ViewUtils.inflate(parent, AppResources.LayoutRes.card_call_item);
+                holder = new PresenterManager(cardView)
                         .add(new ItemClickPresenter())
                         .add(new CallDetailPresenter());
                 break;
             case CALL_GROUP:
-                cardView = (ViewGroup) ViewHelper.inflate(parent, AppResources.LayoutRes.card_call_group);
-                holder = new PresenterHolder(cardView).add(new CallDayPresenter());
+                cardView = (ViewGroup) ViewUtils.inflate(parent, AppResources.LayoutRes.card_call_group);
+                holder = new PresenterManager(cardView).add(new CallDayPresenter());
                 break;
             case CONTACT_ITEM:
-                cardView = (ViewGroup) ViewHelper.inflate(parent, AppResources.LayoutRes.card_contact_item);
-                holder = new PresenterHolder(cardView).add(new ContactItemPresenter());
+                cardView = (ViewGroup) ViewUtils.inflate(parent, AppResources.LayoutRes.card_contact_item);
+                holder = new PresenterManager(cardView).add(new ContactItemPresenter());
                 break;
             case COMMON_LOADING:
-                cardView = (ViewGroup) ViewHelper.inflate(parent, AppResources.LayoutRes.card_common_loading);
-                holder = new PresenterHolder(cardView);
+                cardView = (ViewGroup) ViewUtils.inflate(parent, AppResources.LayoutRes.card_common_loading);
+                holder = new PresenterManager(cardView);
                 break;
             case COMMON_SWIPE_HEADER:
-                cardView = (ViewGroup) ViewHelper.inflate(parent, AppResources.LayoutRes.card_swipe_header);
-                holder = new PresenterHolder(cardView);
+                cardView = (ViewGroup) ViewUtils.inflate(parent, AppResources.LayoutRes.card_swipe_header);
+                holder = new PresenterManager(cardView);
                 break;
             default:
                 break;

@@ -1,9 +1,9 @@
 package com.caldazo.mouse.adapter;
 
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.r;
+import android.support.v4.app.FragmentPagerAdapter;
 
-public abstract class TabPagerAdapter extends r {
+public abstract class TabPagerAdapter extends FragmentPagerAdapter {
     public TabPagerAdapter(FragmentManager fm) {
         super(fm);
     }

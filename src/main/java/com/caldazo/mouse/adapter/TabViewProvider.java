@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.caldazo.mouse.AppResources;
 import com.caldazo.walkr.util.ViewEffect;
-import com.caldazo.walkr.util.ViewHelper;
+import com.caldazo.walkr.util.ViewUtils;
 import com.caldazo.walkr.view.WalkrTabLayout;
 
 public class TabViewProvider implements WalkrTabLayout.TabAdapter {
@@ -23,7 +23,7 @@ public class TabViewProvider implements WalkrTabLayout.TabAdapter {
 
     @Override
     public View createTabView(int position, ViewGroup container) {
-        View tabView = ViewHelper.inflate(container, layoutId);
+        View tabView = ViewUtils.inflate(container, layoutId);
         ViewEffect.apply(tabView, 0.7f);
 
         TabPagerAdapter adapter = (TabPagerAdapter) viewPager.getAdapter();

@@ -24,7 +24,7 @@ public abstract class BaseFragment extends Fragment {
         if (toolbar == null) {
             return null;
         }
-        ViewGroup group = (ViewGroup) ViewUtils.inflate(j(), layoutId);
+        ViewGroup group = (ViewGroup) ViewUtils.inflate(getActivity(), layoutId);
         toolbar.addView(group);
         return group;
     }
@@ -35,13 +35,13 @@ public abstract class BaseFragment extends Fragment {
         // layout values.
         if (statusBar != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             ViewGroup.LayoutParams params = statusBar.getLayoutParams();
-            params.height = ViewUtils.getStatusBarHeight(j());
+            params.height = ViewUtils.getStatusBarHeight(getActivity());
             statusBar.setLayoutParams(params);
             statusBar.setVisibility(View.VISIBLE);
         }
         toolbar = (Toolbar) view.findViewById(AppResources.ViewIds.toolbar);
         if (toolbar != null) {
-            toolbar.setTitleTextColor(k().getColor(
+            toolbar.setTitleTextColor(getResources().getColor(
                     AppResources.ColorRes.text_color_white)
             );
         }

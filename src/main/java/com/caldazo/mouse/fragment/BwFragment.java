@@ -47,7 +47,7 @@ public class BwFragment extends BaseFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
 
     }
 
@@ -59,11 +59,11 @@ public class BwFragment extends BaseFragment {
 
         // true selects KEY_WHITE_LIST and false KEY_BLACK_LIST. The same flag goes to every item
         // model and to the presenters.
-        whiteList = h().getBoolean("LIST_TYPE");
+        whiteList = getArguments().getBoolean("LIST_TYPE");
 
         adapter = new CardAdapter();
         recyclerView = (WalkrRecyclerView) view.findViewById(AppResources.ViewIds.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(j()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(adapter);
 
         // The adapter must be set up first because loadContactList writes into it.
@@ -73,7 +73,7 @@ public class BwFragment extends BaseFragment {
                 .add(new BackPresenter())
                 .add(new ContactAddPresenter())
                 .add(new NumberAddPresenter())
-                .bind(new Model(Model.Type.TYPE_NONE, j(), whiteList));
+                .bind(new Model(Model.Type.TYPE_NONE, getActivity(), whiteList));
     }
 
     /**
@@ -81,8 +81,8 @@ public class BwFragment extends BaseFragment {
      */
     private void loadContactList() {
         Set<String> list = whiteList
-                ? MouseApplication.getInstance().getSettings().getStringSet("KEY_WHITE_LIST")
-                : MouseApplication.getInstance().getSettings().getStringSet("KEY_BLACK_LIST");
+                ? MouseApplication.getInstance().getSettings().getStringSet2("KEY_WHITE_LIST")
+                : MouseApplication.getInstance().getSettings().getStringSet2("KEY_BLACK_LIST");
         List<Model> models = new ArrayList<>();
         for (String info : list) {
             models.add(new Model(Model.Type.CONTACT_ITEM, info, whiteList));
@@ -91,9 +91,9 @@ public class BwFragment extends BaseFragment {
     }
 
     @Override
-    public void c() {
-        super.c();
-        EventBus.a().b(this);
+    public void onDetach() {
+        super.onDetach();
+        EventBus.getDefault().unregister(this);
     }
 
     /**

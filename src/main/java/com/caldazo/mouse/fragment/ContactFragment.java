@@ -26,19 +26,19 @@ public class ContactFragment extends SwipeScrollFragment {
         // removes index 1, so this order must hold.
         adapter.setData(models);
 
-        whiteList = h().getBoolean("LIST_TYPE");
+        whiteList = getArguments().getBoolean("LIST_TYPE");
 
         CallUtils.executeTask(new AsyncTask<Void, Void, List<Model>>() {
 
             @Override
             protected List<Model> doInBackground(Void... params) {
                 Set<String> list = whiteList
-                        ? MouseApplication.getInstance().getSettings().getStringSet("KEY_WHITE_LIST")
-                        : MouseApplication.getInstance().getSettings().getStringSet("KEY_BLACK_LIST");
+                        ? MouseApplication.getInstance().getSettings().getStringSet2("KEY_WHITE_LIST")
+                        : MouseApplication.getInstance().getSettings().getStringSet2("KEY_BLACK_LIST");
                 List<Model> models = new ArrayList<>();
                 // Numbers already in the list are skipped. A number appearing on several contacts
                 // is listed each time.
-                for (String info : CallUtils.getNumberList(i())) {
+                for (String info : CallUtils.getNumberList(getContext())) {
                     if (!list.contains(info)) {
                         models.add(new Model(Model.Type.CONTACT_ITEM, info, whiteList));
                     }

@@ -24,7 +24,7 @@ public class DetailFragment extends SwipePinnedFragment {
         View view = ViewUtils.inflate(contentView, AppResources.LayoutRes.fragment_recorder);
         contentView.addView(view);
 
-        DBHelper.RecorderInfo recorderInfo = h()
+        DBHelper.RecorderInfo recorderInfo = getArguments()
                 .getParcelable("recorder_info");
 
         Model model = new Model(Model.Type.TYPE_NONE);
@@ -42,8 +42,8 @@ public class DetailFragment extends SwipePinnedFragment {
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Unbinds the presenters bound in loadData.
         presenterManager.unbind();
     }

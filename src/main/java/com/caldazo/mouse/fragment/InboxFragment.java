@@ -22,7 +22,7 @@ public class InboxFragment extends ListFragment {
             @Override
             protected List<Model> doInBackground(Void... params) {
                 return CommonUtils.groupByDay(MouseApplication.getInstance()
-                        .getDataManager().getAllRecords());
+                        .getDataManager().getRecords());
             }
 
             @Override

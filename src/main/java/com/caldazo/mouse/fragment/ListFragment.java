@@ -40,7 +40,7 @@ abstract public class ListFragment extends BaseFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -48,7 +48,7 @@ abstract public class ListFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         adapter = new CardAdapter();
         recyclerView = (WalkrRecyclerView) view.findViewById(AppResources.ViewIds.recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager(j()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(adapter);
 
         // Search results arrive through this listener, and stopping a search reloads the full
@@ -81,9 +81,9 @@ abstract public class ListFragment extends BaseFragment {
     abstract protected void showList(List<Model> list);
 
     @Override
-    public void c() {
-        super.c();
-        EventBus.a().b(this);
+    public void onDetach() {
+        super.onDetach();
+        EventBus.getDefault().unregister(this);
     }
 
 

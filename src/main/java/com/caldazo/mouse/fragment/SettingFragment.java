@@ -47,7 +47,7 @@ public class SettingFragment extends BaseFragment {
                 .add(new SettingsPresenter2())
                 .add(new NotifySettingsPresenter())
                 .add(AppResources.ViewIds.setting_contact, new AboutPresenter())
-                .bind(new Model(Model.Type.TYPE_NONE, j()));
+                .bind(new Model(Model.Type.TYPE_NONE, getActivity()));
         // Applies ids queued by hideView before onCreateView. An id not found in the layout is
         // ignored.
         for (int id: hiddenViewIds) {

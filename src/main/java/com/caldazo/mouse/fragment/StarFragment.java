@@ -23,7 +23,7 @@ public class StarFragment extends ListFragment {
             @Override
             protected List<Model> doInBackground(Void... params) {
                 List<Model> list = MouseApplication.getInstance()
-                        .getDataManager().getAllRecords();
+                        .getDataManager().getRecords();
                 // Removes entries in place from the list getAllRecords returned, so that list must
                 // support removal.
                 Iterator<Model> itr = list.iterator();

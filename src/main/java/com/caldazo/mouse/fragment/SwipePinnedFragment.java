@@ -43,8 +43,8 @@ public abstract class SwipePinnedFragment extends BaseFragment {
         @Override
         public void onAnimEnd() {
             // Skipped when j() returns null.
-            if (j() != null) {
-                j().onBackPressed();
+            if (getActivity() != null) {
+                getActivity().onBackPressed();
             }
         }
     };

@@ -1,7 +1,7 @@
 package com.caldazo.mouse.fragment;
 
 import android.os.Bundle;
-import android.support.v4.view.ah;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,7 +38,7 @@ abstract public class SwipeScrollFragment extends BaseFragment {
         adapter = new CardAdapter();
         // Here the recycler view itself carries the swipe_content id.
         recyclerView = (WalkrRecyclerView) view.findViewById(AppResources.ViewIds.swipe_content);
-        recyclerView.setLayoutManager(new LinearLayoutManager(j()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(adapter);
         // Runs before swipeLayout is looked up, so subclasses must not use swipeLayout inside
         // loadData.
@@ -56,8 +56,8 @@ abstract public class SwipeScrollFragment extends BaseFragment {
         @Override
         public void onAnimEnd() {
             // Skipped when j() returns null.
-            if (j() != null) {
-                j().onBackPressed();
+            if (getActivity() != null) {
+                getActivity().onBackPressed();
             }
         }
     };
@@ -66,7 +66,7 @@ abstract public class SwipeScrollFragment extends BaseFragment {
 
         @Override
         public boolean canScroll(View view) {
-            return ah.b(recyclerView, -1);
+            return ViewCompat.canScrollVertically(recyclerView, -1);
         }
     };
 }

@@ -8,11 +8,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.support.v4.app.ab;
+import android.support.v4.app.NotificationCompat;
 import android.view.View;
 import android.widget.RemoteViews;
 
-import com.caldazo.common.utils.MarketUtils;
+import com.caldazo.common.util.IntentUtils;
 import com.caldazo.mouse.AppResources;
 import com.caldazo.mouse.MouseApplication;
 import com.caldazo.mouse.manager.ContactCache;
@@ -66,7 +66,7 @@ public class NotificationHelper {
                     // The positive and "never" buttons both turn the prompt off for good. Any
                     // other button only dismisses it.
                     if (id == AppResources.ViewIds.alert_button_positive) {
-                        MarketUtils.openMarket(activity, activity.getPackageName());
+                        IntentUtils.openMarket(activity, activity.getPackageName());
                         prefs.putBoolean2("KEY_RATE_ENABLE", false);
                     } else if (id == AppResources.ViewIds.alert_button_never) {
                         prefs.putBoolean2("KEY_RATE_ENABLE", false);
@@ -76,7 +76,7 @@ public class NotificationHelper {
             };
 
             dialog.setContent(AppResources.StringRes.content_rate);
-            dialog.setClickListener(mClickListener);
+            dialog.setListener(mClickListener);
             dialog.show();
         } else {
             prefs.putInt2("KEY_RATE_COUNTS", ++rateCount);
@@ -97,15 +97,15 @@ public class NotificationHelper {
                                         PendingIntent pendingIntent,
                                         boolean ongoing,
                                         int notifyId) {
-        ab.d mBuilder = new ab.d(
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(
                 context);
 
-        mBuilder.a(pendingIntent)
-                .a(true)
-                .a(remoteViews)
-                .a(AppResources.DrawableRes.menu_logo);
+        mBuilder.setContentIntent(pendingIntent)
+                .setAutoCancel(true)
+                .setContent(remoteViews)
+                .setSmallIcon(AppResources.DrawableRes.menu_logo);
 
-        Notification notification = mBuilder.a();
+        Notification notification = mBuilder.build();
         // Ongoing notifications stay put when the user clears notifications.
         if (ongoing) {
             notification.flags = Notification.FLAG_ONGOING_EVENT;

@@ -149,7 +149,7 @@ public class CallRecordManager {
         database = dbHelper.getWritableDatabase();
         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         telephonyManager.listen(callStateListener, PhoneStateListener.LISTEN_CALL_STATE);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -227,7 +227,7 @@ public class CallRecordManager {
             }
         }
         dbHelper.deleteRecord(model.recorderInfo);
-        EventBus.getDefault().c(new Event(Event.Type.DATA_RELOAD, model));
+        EventBus.getDefault().post(new Event(Event.Type.DATA_RELOAD, model));
     }
 
     public void setOutgoing(boolean outgoing) {
@@ -262,7 +262,7 @@ public class CallRecordManager {
             }
         }
         dbHelper.updateRecord(model.recorderInfo);
-        EventBus.getDefault().c(new Event(Event.Type.ITEM_CHANGE, model));
+        EventBus.getDefault().post(new Event(Event.Type.ITEM_CHANGE, model));
     }
 
     public void selectAllRecords() {

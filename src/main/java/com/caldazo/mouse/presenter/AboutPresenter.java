@@ -65,7 +65,7 @@ public class AboutPresenter extends BasePresenter {
     protected void bind(Model model) {
         // model.data must be a Context.
         context = (Context) model.data;
-        finder.clicked(aboutClickListener);
+        query.clicked(aboutClickListener);
     }
 
 }

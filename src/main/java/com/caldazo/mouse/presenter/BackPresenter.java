@@ -25,7 +25,7 @@ public class BackPresenter extends BasePresenter {
     @Override
     protected void bind(Model model) {
         activity = (FragmentActivity) model.data;
-        finder.find(AppResources.ViewIds.button_back).clicked(backListener);
+        query.id(AppResources.ViewIds.button_back).clicked(backListener);
     }
 
 }

@@ -34,7 +34,7 @@ public class ContactAddPresenter extends BasePresenter {
     protected void bind(Model model) {
         // model.extra must be a non-null Boolean; unboxing null throws NullPointerException.
         listType = (Boolean) model.extra;
-        finder.id(AppResources.ViewIds.add_contact).clicked(addContactListener);
+        query.id(AppResources.ViewIds.add_contact).clicked(addContactListener);
     }
 
 }

@@ -6,7 +6,7 @@ import android.widget.CheckBox;
 import com.caldazo.mouse.AppResources;
 import com.caldazo.mouse.MouseApplication;
 import com.caldazo.mouse.helper.Event;
-import com.caldazo.mouse.manager.ContactInfo;
+import com.caldazo.mouse.manager.ContactCache.ContactInfo;
 import com.caldazo.mouse.model.Model;
 import com.caldazo.mouse.store.PrefsStore;
 
@@ -64,28 +64,28 @@ public class ContactItemPresenter extends BasePresenter {
         // With no contact found, the number doubles as the name and the default avatar is used.
         // The number line is filled either way.
         if (info != null) {
-            finder.id(AppResources.ViewIds.contact_name).text(info.getName());
+            query.id(AppResources.ViewIds.contact_name).text(info.getName());
             if (info.getPhoto() != null) {
-                finder.id(AppResources.ViewIds.avatar).image(info.getPhoto());
+                query.id(AppResources.ViewIds.avatar).image(info.getPhoto());
             } else {
-                finder.id(AppResources.ViewIds.avatar).imageResource(AppResources.DrawableRes.avatar_default);
+                query.id(AppResources.ViewIds.avatar).imageRes(AppResources.DrawableRes.avatar_default);
             }
         } else {
-            finder.id(AppResources.ViewIds.contact_name).text(number);
-            finder.id(AppResources.ViewIds.avatar).imageResource(AppResources.DrawableRes.avatar_default);
+            query.id(AppResources.ViewIds.contact_name).text(number);
+            query.id(AppResources.ViewIds.avatar).imageRes(AppResources.DrawableRes.avatar_default);
         }
-        finder.id(AppResources.ViewIds.contact_number).text(number);
+        query.id(AppResources.ViewIds.contact_number).text(number);
 
         PrefsStore prefs = MouseApplication.getInstance().getSettings();
         // The check state is read from the stored set on every bind.
         if (whiteList) {
             Set<String> list = prefs.getStringSet2("KEY_WHITE_LIST");
-            finder.id(AppResources.ViewIds.item_check).checked(list.contains(number));
+            query.id(AppResources.ViewIds.item_check).checked(list.contains(number));
         } else {
             Set<String> list = prefs.getStringSet2("KEY_BLACK_LIST");
-            finder.id(AppResources.ViewIds.item_check).checked(list.contains(number));
+            query.id(AppResources.ViewIds.item_check).checked(list.contains(number));
         }
-        finder.id(AppResources.ViewIds.item_check).clicked(checkListener);
+        query.id(AppResources.ViewIds.item_check).clicked(checkListener);
     }
 
 }

@@ -10,7 +10,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 
-import com.caldazo.common.util.LinkUtils;
+import com.caldazo.common.util.IntentUtils;
 import com.caldazo.mouse.AppResources;
 import com.caldazo.mouse.MouseApplication;
 import com.caldazo.mouse.helper.CommonUtils;
@@ -18,7 +18,7 @@ import com.caldazo.mouse.helper.Event;
 import com.caldazo.mouse.manager.CallRecordManager;
 import com.caldazo.mouse.model.Model;
 import com.caldazo.mouse.store.StateStore;
-import com.caldazo.walkr.util.DisplayUtils;
+import com.caldazo.walkr.util.ViewUtils;
 import com.caldazo.walkr.view.MessageDialog;
 import com.nineoldandroids.animation.ValueAnimator;
 import com.nineoldandroids.view.ViewHelper;
@@ -75,19 +75,19 @@ public class MenuPresenter extends BasePresenter {
         animation.setInterpolator(new LinearInterpolator());
         animation.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             // Converted from dp once per animation and reused on every frame.
-            private int startMargin = DisplayUtils.dpToPx(5, rootView.getContext());
-            private int endMargin = DisplayUtils.dpToPx(10, rootView.getContext());
-            private int slideDistance = DisplayUtils.dpToPx(78, rootView.getContext());
+            private int startMargin = ViewUtils.dpToPx(5, rootView.getContext());
+            private int endMargin = ViewUtils.dpToPx(10, rootView.getContext());
+            private int slideDistance = ViewUtils.dpToPx(78, rootView.getContext());
 
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 float percent = (float) animation.getAnimatedValue();
-                ViewHelper.a(menuSetting, percent);
-                ViewHelper.a(menuFeedback, percent);
-                ViewHelper.d(menuSetting, slideDistance * (1 - percent));
-                ViewHelper.d(menuFeedback, slideDistance * (1 - percent));
-                ViewHelper.c(logoContainer, -180f * (1 - percent));
-                ViewHelper.c(backContainer, 180f * percent);
+                ViewHelper.setAlpha(menuSetting, percent);
+                ViewHelper.setAlpha(menuFeedback, percent);
+                ViewHelper.setTranslationX(menuSetting, slideDistance * (1 - percent));
+                ViewHelper.setTranslationX(menuFeedback, slideDistance * (1 - percent));
+                ViewHelper.setRotationY(logoContainer, -180f * (1 - percent));
+                ViewHelper.setRotationY(backContainer, 180f * percent);
                 // Swaps at the midpoint, so only one of logo and back is visible at any moment.
                 if (percent > 0.5) {
                     logoContainer.setVisibility(View.VISIBLE);
@@ -114,7 +114,7 @@ public class MenuPresenter extends BasePresenter {
             return;
         }
         // Counterpart of the attach in enterSearch.
-        MouseApplication.getInstance().getCacheManager().detach();
+        MouseApplication.getInstance().getCacheManager().stop();
         stateStack.pop();
         preferences.put("KEY_MENU_STATE", stateStack.peek());
         // Empty text hides the clean icon through the watcher. Losing focus hides the keyboard
@@ -137,16 +137,16 @@ public class MenuPresenter extends BasePresenter {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 float percent = (float) animation.getAnimatedValue();
-                ViewHelper.b(logoContainer, -180f * (1 - percent));
-                ViewHelper.b(backContainer, -180f * (1 - percent));
-                ViewHelper.b(searchContainer, -180f * (1 - percent));
-                ViewHelper.b(menuFeedback, -180f * (1 - percent));
-                ViewHelper.b(menuSetting, -180f * (1 - percent));
-                ViewHelper.b(menuEditBack, 180f * percent);
-                ViewHelper.b(menuShare, 180f * percent);
-                ViewHelper.b(menuDelete, 180f * percent);
-                ViewHelper.b(menuSelect, 180f * percent);
-                ViewHelper.b(menuStar, 180f * percent);
+                ViewHelper.setRotationX(logoContainer, -180f * (1 - percent));
+                ViewHelper.setRotationX(backContainer, -180f * (1 - percent));
+                ViewHelper.setRotationX(searchContainer, -180f * (1 - percent));
+                ViewHelper.setRotationX(menuFeedback, -180f * (1 - percent));
+                ViewHelper.setRotationX(menuSetting, -180f * (1 - percent));
+                ViewHelper.setRotationX(menuEditBack, 180f * percent);
+                ViewHelper.setRotationX(menuShare, 180f * percent);
+                ViewHelper.setRotationX(menuDelete, 180f * percent);
+                ViewHelper.setRotationX(menuSelect, 180f * percent);
+                ViewHelper.setRotationX(menuStar, 180f * percent);
                 if (percent > 0.5) {
                     menuSearchContainer.setVisibility(View.VISIBLE);
                     menuEditContainer.setVisibility(View.INVISIBLE);
@@ -170,7 +170,7 @@ public class MenuPresenter extends BasePresenter {
         stateStack.push(MenuState.SEARCH);
         preferences.put("KEY_MENU_STATE", stateStack.peek());
         animateSearch(true);
-        MouseApplication.getInstance().getCacheManager().attach(inputEdit);
+        MouseApplication.getInstance().getCacheManager().start(inputEdit);
         EventBus.getDefault().post(new Event(Event.Type.MENU_STATE, stateStack.peek()));
     }
 
@@ -182,7 +182,7 @@ public class MenuPresenter extends BasePresenter {
             return;
         }
         allSelected = false;
-        finder.id(AppResources.ViewIds.menu_select).imageResource(AppResources.DrawableRes.menu_select);
+        query.id(AppResources.ViewIds.menu_select).imageRes(AppResources.DrawableRes.menu_select);
         stateStack.pop();
         preferences.put("KEY_MENU_STATE", stateStack.peek());
         animateEdit(false);
@@ -221,7 +221,7 @@ public class MenuPresenter extends BasePresenter {
                 }
                 dialog.show();
             } else if (id == AppResources.ViewIds.alert_button_positive) {
-                LinkUtils.openMarket(activity, activity.getPackageName());
+                IntentUtils.openMarket(activity, activity.getPackageName());
                 dialog.dismiss();
             } else if (id == AppResources.ViewIds.alert_button_negative) {
                 dialog.dismiss();
@@ -250,7 +250,7 @@ public class MenuPresenter extends BasePresenter {
                     exitEdit();
                 } else {
                     allSelected = true;
-                    finder.id(AppResources.ViewIds.menu_select).imageResource(AppResources.DrawableRes.menu_unselect);
+                    query.id(AppResources.ViewIds.menu_select).imageRes(AppResources.DrawableRes.menu_unselect);
                     // The state beneath EDIT decides which list gets selected.
                     MenuState state = stateStack.pop();
                     if (stateStack.peek() == MenuState.NORMAL) {
@@ -358,24 +358,24 @@ public class MenuPresenter extends BasePresenter {
         preferences = MouseApplication.getInstance().getStateStore();
         listManager = MouseApplication.getInstance().getDataManager();
 
-        inputEdit = finder.id(AppResources.ViewIds.input_edit).getEditText();
+        inputEdit = query.id(AppResources.ViewIds.input_edit).getEditText();
         inputEdit.addTextChangedListener(searchTextWatcher);
         inputEdit.setOnFocusChangeListener(focusListener);
-        menuSearchContainer = finder.id(AppResources.ViewIds.menu_search_container).getView();
-        backContainer = finder.id(AppResources.ViewIds.back_container).getView();
-        searchContainer = finder.id(AppResources.ViewIds.search_container).getView();
-        iconClean = finder.id(AppResources.ViewIds.icon_clean).getView();
-        logoContainer = finder.id(AppResources.ViewIds.logo_container).getView();
-        menuSetting = finder.id(AppResources.ViewIds.menu_setting).getView();
-        menuFeedback = finder.id(AppResources.ViewIds.menu_feedback).getView();
-        menuEditContainer = finder.id(AppResources.ViewIds.menu_edit_container).getView();
-        menuEditBack = finder.id(AppResources.ViewIds.menu_edit_back).getView();
-        menuShare = finder.id(AppResources.ViewIds.menu_share).getView();
-        menuSelect = finder.id(AppResources.ViewIds.menu_select).getView();
-        menuStar = finder.id(AppResources.ViewIds.menu_star).getView();
-        menuDelete = finder.id(AppResources.ViewIds.menu_delete).getView();
+        menuSearchContainer = query.id(AppResources.ViewIds.menu_search_container).getView();
+        backContainer = query.id(AppResources.ViewIds.back_container).getView();
+        searchContainer = query.id(AppResources.ViewIds.search_container).getView();
+        iconClean = query.id(AppResources.ViewIds.icon_clean).getView();
+        logoContainer = query.id(AppResources.ViewIds.logo_container).getView();
+        menuSetting = query.id(AppResources.ViewIds.menu_setting).getView();
+        menuFeedback = query.id(AppResources.ViewIds.menu_feedback).getView();
+        menuEditContainer = query.id(AppResources.ViewIds.menu_edit_container).getView();
+        menuEditBack = query.id(AppResources.ViewIds.menu_edit_back).getView();
+        menuShare = query.id(AppResources.ViewIds.menu_share).getView();
+        menuSelect = query.id(AppResources.ViewIds.menu_select).getView();
+        menuStar = query.id(AppResources.ViewIds.menu_star).getView();
+        menuDelete = query.id(AppResources.ViewIds.menu_delete).getView();
 
-        finder.id(AppResources.ViewIds.menu_search_back).clicked(searchClickListener);
+        query.id(AppResources.ViewIds.menu_search_back).clicked(searchClickListener);
         iconClean.setOnClickListener(searchClickListener);
         menuFeedback.setOnClickListener(searchClickListener);
 

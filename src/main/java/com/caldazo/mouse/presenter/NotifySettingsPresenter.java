@@ -52,17 +52,17 @@ public class NotifySettingsPresenter extends BasePresenter {
 	@Override
 	protected void bind(Model model) {
         settings = MouseApplication.getInstance().getSettings();
-		query.find(ViewIds.notify_complete).clicked(clickListener);
+		query.id(ViewIds.notify_complete).clicked(clickListener);
 		// Each box starts from the stored setting; clicks then keep the two in step.
-		query.find(ViewIds.notify_complete).checked(
+		query.id(ViewIds.notify_complete).checked(
                 settings.isNotifyComplete());
 		
-		query.find(ViewIds.notify_ongoing).clicked(clickListener);
-		query.find(ViewIds.notify_ongoing).checked(
+		query.id(ViewIds.notify_ongoing).clicked(clickListener);
+		query.id(ViewIds.notify_ongoing).checked(
                 settings.isNotifyOngoing());
 		
-		query.find(ViewIds.notify_toast).clicked(clickListener);
-		query.find(ViewIds.notify_toast).checked(
+		query.id(ViewIds.notify_toast).clicked(clickListener);
+		query.id(ViewIds.notify_toast).checked(
                 settings.isNotifyToast());
 	}
 

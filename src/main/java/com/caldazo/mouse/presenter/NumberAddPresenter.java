@@ -43,13 +43,13 @@ public class NumberAddPresenter extends BasePresenter {
                     Set<String> list = prefs.getStringSet2("KEY_WHITE_LIST");
                     // The input is stored as typed. A number already in the set leaves it
                     // unchanged.
-                    list.add(dialog.getInput());
+                    list.add(dialog.getText());
                     prefs.putStringSet2("KEY_WHITE_LIST", list);
                     // Posted only after the set is saved, so listeners see the new entry.
                     EventBus.getDefault().post(new Event(Event.Type.WHITE_LIST_CHANGE));
                 } else {
                     Set<String> list = prefs.getStringSet2("KEY_BLACK_LIST");
-                    list.add(dialog.getInput());
+                    list.add(dialog.getText());
                     prefs.putStringSet2("KEY_BLACK_LIST", list);
                     EventBus.getDefault().post(new Event(Event.Type.BLACK_LIST_CHANGE));
                 }
@@ -63,7 +63,7 @@ public class NumberAddPresenter extends BasePresenter {
     @Override
     protected void bind(Model model) {
         whiteList = (Boolean) model.extra;
-        finder.id(AppResources.ViewIds.add_number).clicked(addNumberListener);
+        query.id(AppResources.ViewIds.add_number).clicked(addNumberListener);
     }
 
 }

@@ -10,7 +10,7 @@ import com.caldazo.mouse.MouseApplication;
 import com.caldazo.mouse.helper.CommonUtils;
 import com.caldazo.mouse.manager.CallRecordManager;
 import com.caldazo.mouse.model.Model;
-import com.caldazo.walkr.view.ConfirmDialog;
+import com.caldazo.walkr.view.MessageDialog;
 import com.caldazo.walkr.view.InputDialog;
 import com.caldazo.walkr.view.WalkrSwipeLayout;
 
@@ -37,7 +37,7 @@ public class RecordActionPresenter extends BasePresenter {
 
         // Created on first delete tap and then reused. Its buttons report back to this same
         // listener, so the alert button ids below come from it.
-        private ConfirmDialog deleteDialog;
+        private MessageDialog deleteDialog;
 
         @Override
         public void onClick(View v) {
@@ -61,10 +61,10 @@ public class RecordActionPresenter extends BasePresenter {
 
                 // 显示删除的对话框
                 if (deleteDialog == null) {
-                    deleteDialog = new ConfirmDialog(rootView.getContext(),
+                    deleteDialog = new MessageDialog(rootView.getContext(),
                             LayoutRes.dialog_alert, false);
                     deleteDialog.setListener(this);
-                    deleteDialog.setMessage(StringRes.record_delete_tip);
+                    deleteDialog.setContent(StringRes.record_delete_tip);
                 }
                 deleteDialog.show();
 

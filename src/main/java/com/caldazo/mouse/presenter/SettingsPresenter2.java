@@ -14,7 +14,7 @@ import com.caldazo.mouse.helper.CommonUtils;
 import com.caldazo.mouse.model.Model;
 import com.caldazo.mouse.store.PrefsStore;
 import com.caldazo.mouse.util.CallUtils;
-import com.caldazo.walkr.view.CustomDialog;
+import com.caldazo.walkr.view.MessageDialog;
 import com.caldazo.walkr.view.ExpandableLayout;
 import com.caldazo.walkr.view.InputDialog;
 
@@ -44,7 +44,7 @@ public class SettingsPresenter2 extends BasePresenter {
                 settings.putBoolean2("KEY_RECORD_SWITCH", checked);
                 // Expands the recorder options when recording is enabled and collapses them when
                 // it is disabled.
-                ExpandableLayout layout = (ExpandableLayout) viewHolder.findItem(AppResources.ViewIds.recorder_item).getView();
+                ExpandableLayout layout = (ExpandableLayout) query.id(AppResources.ViewIds.recorder_item).getView();
                 if (checked) {
                     layout.expand();
                 } else {
@@ -53,19 +53,19 @@ public class SettingsPresenter2 extends BasePresenter {
             } else if (vid == AppResources.ViewIds.normal_switch) {
                 // The three mode switches behave as a radio group. Exactly one stays checked, and
                 // its key is stored under KEY_RECORD_MODE.
-                viewHolder.findView(AppResources.ViewIds.normal_switch).setChecked(true);
-                viewHolder.findView(AppResources.ViewIds.white_switch).setChecked(false);
-                viewHolder.findView(AppResources.ViewIds.black_switch).setChecked(false);
+                query.id(AppResources.ViewIds.normal_switch).checked(true);
+                query.id(AppResources.ViewIds.white_switch).checked(false);
+                query.id(AppResources.ViewIds.black_switch).checked(false);
                 settings.putString2("KEY_RECORD_MODE", "KEY_MODE_NORMAL");
             } else if (vid == AppResources.ViewIds.white_switch) {
-                viewHolder.findView(AppResources.ViewIds.normal_switch).setChecked(false);
-                viewHolder.findView(AppResources.ViewIds.white_switch).setChecked(true);
-                viewHolder.findView(AppResources.ViewIds.black_switch).setChecked(false);
+                query.id(AppResources.ViewIds.normal_switch).checked(false);
+                query.id(AppResources.ViewIds.white_switch).checked(true);
+                query.id(AppResources.ViewIds.black_switch).checked(false);
                 settings.putString2("KEY_RECORD_MODE", "KEY_MODE_WHITE");
             } else if (vid == AppResources.ViewIds.black_switch) {
-                viewHolder.findView(AppResources.ViewIds.normal_switch).setChecked(false);
-                viewHolder.findView(AppResources.ViewIds.white_switch).setChecked(false);
-                viewHolder.findView(AppResources.ViewIds.black_switch).setChecked(true);
+                query.id(AppResources.ViewIds.normal_switch).checked(false);
+                query.id(AppResources.ViewIds.white_switch).checked(false);
+                query.id(AppResources.ViewIds.black_switch).checked(true);
                 settings.putString2("KEY_RECORD_MODE", "KEY_MODE_BLACK");
             }
         }
@@ -102,7 +102,7 @@ public class SettingsPresenter2 extends BasePresenter {
                 if (dialog == null) {
                     dialog = new InputDialog(rootView.getContext(), AppResources.LayoutRes.dialog_input);
                     dialog.setInputType(InputType.TYPE_CLASS_NUMBER);
-                    dialog.setOnClickListener(this);
+                    dialog.setListener(this);
                     dialog.setTitle(AppResources.StringRes.set_auto_input_days);
                 }
 
@@ -117,23 +117,23 @@ public class SettingsPresenter2 extends BasePresenter {
                     settings.putBoolean2("KEY_AUTO_DELETE", false);
                 }
             } else if (vid == AppResources.ViewIds.input_button_positive) {
-                String inputText = dialog.getInput();
+                String inputText = dialog.getText();
                 // Empty input leaves the dialog open and changes nothing.
                 if (inputText.isEmpty()) return;
                 settings.putBoolean2("KEY_AUTO_DELETE", true);
                 int days = Integer.valueOf(inputText);
                 settings.putInt2("KEY_AUTO_DAYS", days);
 
-                viewHolder.findView(AppResources.ViewIds.delete_switch).setChecked(true);
+                query.id(AppResources.ViewIds.delete_switch).checked(true);
                 String format = rootView.getContext().getResources().getString(AppResources.StringRes.set_auto_delete_format);
                 // The label is built from the stored value, so it always shows what was saved.
-                viewHolder.findView(AppResources.ViewIds.delete_content).setText(String.format(format, settings.getAutoDays()));
+                query.id(AppResources.ViewIds.delete_content).text(String.format(format, settings.getAutoDays()));
 
                 dialog.dismiss();
             } else if (vid == AppResources.ViewIds.input_button_negative) {
                 // Cancelling puts the switch back to unchecked, because it was already checked by
                 // the click that opened the dialog.
-                viewHolder.findView(AppResources.ViewIds.delete_switch).setChecked(false);
+                query.id(AppResources.ViewIds.delete_switch).checked(false);
                 dialog.dismiss();
             }
         }
@@ -153,13 +153,13 @@ public class SettingsPresenter2 extends BasePresenter {
             BwFragment bwFragment = new BwFragment();
             Bundle args = new Bundle();
             args.putBoolean("LIST_TYPE", type);
-            bwFragment.g(args);
+            bwFragment.setArguments(args);
 
-            activity.f()
-                .a()
-                .a(android.R.id.content, bwFragment)
-                .a("BwFragment")
-                .b();
+            activity.getSupportFragmentManager()
+                .beginTransaction()
+                .add(android.R.id.content, bwFragment)
+                .addToBackStack("BwFragment")
+                .commit();
         }
     };
 
@@ -176,12 +176,12 @@ public class SettingsPresenter2 extends BasePresenter {
                 if (dialog == null) {
                     dialog = new InputDialog(rootView.getContext(), AppResources.LayoutRes.dialog_input);
                     dialog.setInputType(InputType.TYPE_CLASS_NUMBER);
-                    dialog.setOnClickListener(this);
+                    dialog.setListener(this);
                     dialog.setTitle(AppResources.StringRes.set_gain_range);
                 }
                 dialog.show();
             } else if (vid == AppResources.ViewIds.input_button_positive) {
-                String inputText = dialog.getInput();
+                String inputText = dialog.getText();
                 if (inputText.isEmpty()) return;
                 int num = Integer.valueOf(inputText);
                 // Only 0 to 60 is accepted. Any other value shows a toast for 3000 ms and keeps
@@ -193,7 +193,7 @@ public class SettingsPresenter2 extends BasePresenter {
                 PrefsStore settings = MouseApplication.getInstance().getSettings();
                 settings.putInt2("KEY_RECORD_GAIN", num);
                 String format = rootView.getContext().getString(AppResources.StringRes.set_gain_title);
-                viewHolder.findView(AppResources.ViewIds.gain_title).setText(String.format(format, settings.getRecordGain()));
+                query.id(AppResources.ViewIds.gain_title).text(String.format(format, settings.getRecordGain()));
                 dialog.dismiss();
             } else if (vid == AppResources.ViewIds.input_button_negative) {
                 dialog.dismiss();
@@ -206,7 +206,7 @@ public class SettingsPresenter2 extends BasePresenter {
      * the negative button drops it.
      */
     private View.OnClickListener formatListener = new View.OnClickListener() {
-        private CustomDialog dialog;
+        private MessageDialog dialog;
 
         private RadioButton mp3Radio;
 
@@ -221,8 +221,8 @@ public class SettingsPresenter2 extends BasePresenter {
             int vid = v.getId();
             if (vid == AppResources.ViewIds.setting_format) {
                 if (dialog == null) {
-                    dialog = new CustomDialog(activity, AppResources.LayoutRes.dialog_format, false);
-                    dialog.setOnClickListener(this);
+                    dialog = new MessageDialog(activity, AppResources.LayoutRes.dialog_format, false);
+                    dialog.setListener(this);
                     wavRadio = (RadioButton) dialog.findViewById(AppResources.ViewIds.wav_radio);
                     mp3Radio = (RadioButton) dialog.findViewById(AppResources.ViewIds.mp3_radio);
                     wavRadio.setOnClickListener(this);
@@ -264,45 +264,45 @@ public class SettingsPresenter2 extends BasePresenter {
         boolean recorderMode = settings.getBoolean2("KEY_RECORD_SWITCH", true);
         // Listeners are attached before setChecked. setChecked does not fire click listeners, so
         // restoring the views writes nothing back.
-        viewHolder.findView(AppResources.ViewIds.switch_recorder).setOnClickListener(recorderSwitchListener);
-        viewHolder.findView(AppResources.ViewIds.switch_recorder).setChecked(recorderMode);
-        ((ExpandableLayout) viewHolder.findItem(AppResources.ViewIds.recorder_item).getView()).setExpanded(recorderMode);
+        query.id(AppResources.ViewIds.switch_recorder).clicked(recorderSwitchListener);
+        query.id(AppResources.ViewIds.switch_recorder).checked(recorderMode);
+        ((ExpandableLayout) query.id(AppResources.ViewIds.recorder_item).getView()).setExpanded(recorderMode);
 
         String normalStr = "KEY_MODE_NORMAL";
         // When no mode is stored yet, the normal mode is checked.
         String recordMode = settings.getString2("KEY_RECORD_MODE", normalStr);
-        viewHolder.findView(AppResources.ViewIds.normal_switch).setChecked(recordMode.equals("KEY_MODE_NORMAL"));
-        viewHolder.findView(AppResources.ViewIds.white_switch).setChecked(recordMode.equals("KEY_MODE_WHITE"));
-        viewHolder.findView(AppResources.ViewIds.black_switch).setChecked(recordMode.equals("KEY_MODE_BLACK"));
-        viewHolder.findView(AppResources.ViewIds.normal_switch).setOnClickListener(recorderSwitchListener);
-        viewHolder.findView(AppResources.ViewIds.white_switch).setOnClickListener(recorderSwitchListener);
-        viewHolder.findView(AppResources.ViewIds.black_switch).setOnClickListener(recorderSwitchListener);
+        query.id(AppResources.ViewIds.normal_switch).checked(recordMode.equals("KEY_MODE_NORMAL"));
+        query.id(AppResources.ViewIds.white_switch).checked(recordMode.equals("KEY_MODE_WHITE"));
+        query.id(AppResources.ViewIds.black_switch).checked(recordMode.equals("KEY_MODE_BLACK"));
+        query.id(AppResources.ViewIds.normal_switch).clicked(recorderSwitchListener);
+        query.id(AppResources.ViewIds.white_switch).clicked(recorderSwitchListener);
+        query.id(AppResources.ViewIds.black_switch).clicked(recorderSwitchListener);
 
-        viewHolder.findView(AppResources.ViewIds.volume_check).setOnClickListener(autoVolumeListener);
-        viewHolder.findView(AppResources.ViewIds.volume_check).setChecked(settings.isAutoVolume());
-        viewHolder.findView(AppResources.ViewIds.speaker_check).setOnClickListener(autoSpeakerListener);
-        viewHolder.findView(AppResources.ViewIds.speaker_check).setChecked(settings.isAutoSpeaker());
+        query.id(AppResources.ViewIds.volume_check).clicked(autoVolumeListener);
+        query.id(AppResources.ViewIds.volume_check).checked(settings.isAutoVolume());
+        query.id(AppResources.ViewIds.speaker_check).clicked(autoSpeakerListener);
+        query.id(AppResources.ViewIds.speaker_check).checked(settings.isAutoSpeaker());
 
-        viewHolder.findView(AppResources.ViewIds.setting_gain).setOnClickListener(gainListener);
+        query.id(AppResources.ViewIds.setting_gain).clicked(gainListener);
 
         String format = rootView.getContext().getString(AppResources.StringRes.set_gain_title);
-        viewHolder.findView(AppResources.ViewIds.gain_title).setText(String.format(format, settings.getRecordGain()));
+        query.id(AppResources.ViewIds.gain_title).text(String.format(format, settings.getRecordGain()));
 
-        viewHolder.findView(AppResources.ViewIds.delete_switch).setOnClickListener(autoDeleteListener);
-        viewHolder.findView(AppResources.ViewIds.delete_switch).setChecked(settings.isAutoDelete());
+        query.id(AppResources.ViewIds.delete_switch).clicked(autoDeleteListener);
+        query.id(AppResources.ViewIds.delete_switch).checked(settings.isAutoDelete());
         // The day count is shown only while auto delete is on. Otherwise the default description
         // is shown.
         if (settings.isAutoDelete()) {
             String deleteFormat = rootView.getContext().getResources().getString(AppResources.StringRes.set_auto_delete_format);
-            viewHolder.findView(AppResources.ViewIds.delete_content).setText(String.format(deleteFormat, settings.getAutoDays()));
+            query.id(AppResources.ViewIds.delete_content).text(String.format(deleteFormat, settings.getAutoDays()));
         } else {
-            viewHolder.findView(AppResources.ViewIds.delete_content).setTextRes(AppResources.StringRes.set_auto_delete_content);
+            query.id(AppResources.ViewIds.delete_content).text(AppResources.StringRes.set_auto_delete_content);
         }
-        viewHolder.findView(AppResources.ViewIds.path_content).setText(CallUtils.getRecordingDir());
+        query.id(AppResources.ViewIds.path_content).text(CallUtils.getRecordingDir());
 
-        viewHolder.findView(AppResources.ViewIds.setting_format).setOnClickListener(formatListener);
+        query.id(AppResources.ViewIds.setting_format).clicked(formatListener);
 
-        viewHolder.findView(AppResources.ViewIds.setting_black).setOnClickListener(bwListListener);
-        viewHolder.findView(AppResources.ViewIds.setting_white).setOnClickListener(bwListListener);
+        query.id(AppResources.ViewIds.setting_black).clicked(bwListListener);
+        query.id(AppResources.ViewIds.setting_white).clicked(bwListListener);
     }
 }

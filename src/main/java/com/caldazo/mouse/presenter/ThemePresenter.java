@@ -66,11 +66,11 @@ public class ThemePresenter extends BasePresenter {
         // The settings store is fetched on bind; applyTheme depends on it being set first.
         settings = MouseApplication.getInstance().getSettings();
 
-        query.find(ViewIds.theme_red).clicked(themeClickListener);
-        query.find(ViewIds.theme_green).clicked(themeClickListener);
-        query.find(ViewIds.theme_blue).clicked(themeClickListener);
-        query.find(ViewIds.theme_black).clicked(themeClickListener);
-        query.find(ViewIds.theme_cyan).clicked(themeClickListener);
+        query.id(ViewIds.theme_red).clicked(themeClickListener);
+        query.id(ViewIds.theme_green).clicked(themeClickListener);
+        query.id(ViewIds.theme_blue).clicked(themeClickListener);
+        query.id(ViewIds.theme_black).clicked(themeClickListener);
+        query.id(ViewIds.theme_cyan).clicked(themeClickListener);
     }
 
 }

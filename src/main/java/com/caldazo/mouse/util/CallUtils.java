@@ -174,7 +174,7 @@ public class CallUtils {
      */
     private static String getFormatExtension() {
         String ext = "";
-        switch (MouseApplication.getInstance().getSettings().getFormat()) {
+        switch (MouseApplication.getInstance().getSettings().getRecordFormat()) {
             case "KEY_FORMAT_MP3":
                 ext = ".mp3";
                 break;

@@ -1,10 +1,21 @@
 package com.caldazo.walkr.view;
 
+import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.util.AttributeSet;
 import android.view.View;
 
+import com.caldazo.walkr.R;
+import com.caldazo.walkr.util.ViewUtils;
+
+/**
+ * A rounded rect in innerColor with a border in outerColor. The colours come from the
+ * outerColor and innerColor attributes; the defaults are white and grey.
+ */
 public class ColorRectView extends View {
 
     private RectF outerRect;
@@ -14,6 +25,30 @@ public class ColorRectView extends View {
 
     private int cornerRadius;
     private int borderWidth;
+
+    public ColorRectView(Context context) {
+        this(context, null);
+    }
+
+    public ColorRectView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ColorRectView);
+        int outerColor = a.getColor(R.styleable.ColorRectView_outerColor, Color.WHITE);
+        int innerColor = a.getColor(R.styleable.ColorRectView_innerColor, Color.GRAY);
+        a.recycle();
+
+        outerRect = new RectF();
+        innerRect = new RectF();
+        outerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        outerPaint.setStyle(Paint.Style.FILL);
+        outerPaint.setColor(outerColor);
+        innerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        innerPaint.setStyle(Paint.Style.FILL);
+        innerPaint.setColor(innerColor);
+
+        cornerRadius = ViewUtils.dpToPx(4, context);
+        borderWidth = ViewUtils.dpToPx(2, context);
+    }
 
     @Override
     protected void onDraw(Canvas canvas) {
