@@ -15,8 +15,23 @@ public class PresenterManager {
     private final List<Presenter> presenters = new ArrayList<>();
     private final List<View> views = new ArrayList<>();
 
+    /**
+     * The presenters are dropped for good (onDestroy) once the root view leaves its window.
+     */
     public PresenterManager(ViewGroup rootView) {
         this.rootView = rootView;
+        rootView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                for (Presenter presenter : presenters) {
+                    presenter.onDestroy();
+                }
+            }
+        });
     }
 
     /**
