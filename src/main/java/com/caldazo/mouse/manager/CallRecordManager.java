@@ -53,6 +53,7 @@ public class CallRecordManager {
 
         private String filePath;
         private long startTime;
+        private String callNumber;
 
         // With the switch off, nothing is recorded. In black mode, numbers on the black list are
         // skipped; in white mode, only numbers on the white list are recorded. Any other mode
@@ -72,6 +73,11 @@ public class CallRecordManager {
         @Override
         public void onCallStateChanged(int state, String incomingNumber) {
             super.onCallStateChanged(state, incomingNumber);
+            if (incomingNumber == null || incomingNumber.isEmpty()) {
+                incomingNumber = callNumber;
+            } else {
+                callNumber = incomingNumber;
+            }
             switch (state) {
                 case TelephonyManager.CALL_STATE_OFFHOOK:
                     // A recording that is already running is not restarted.
@@ -97,7 +103,7 @@ public class CallRecordManager {
                 case TelephonyManager.CALL_STATE_IDLE:
                     // Finishing requires a running recording, so an IDLE without a prior OFFHOOK
                     // recording does nothing except reset the direction.
-                    if (recorder.getState() == RecorderBase.State.RECORDING && shouldRecord(incomingNumber)) {
+                    if (recorder.getState() == RecorderBase.State.RECORDING) {
                         recorder.stop();
 
                         // Falls back to the number when no contact is found.
@@ -134,6 +140,7 @@ public class CallRecordManager {
                         }
                     }
                     isOutgoing = true;
+                    callNumber = null;
                     break;
                 case TelephonyManager.CALL_STATE_RINGING:
                     isOutgoing = false;
