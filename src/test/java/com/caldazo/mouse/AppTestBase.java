@@ -73,7 +73,9 @@ public abstract class AppTestBase {
         try (FileOutputStream out = new FileOutputStream(new File(info.filePath))) {
             out.write(new byte[44]);
         }
-        new DBHelper(app).insertRecord(info);
+        try (DBHelper db = new DBHelper(app)) {
+            db.insertRecord(info);
+        }
         return info;
     }
 }

@@ -66,12 +66,17 @@ public class DetailTest extends AppTestBase {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    /** Lets ms pass frame by frame, so animations and delayed messages run. */
     private static void after(long ms) {
-        ShadowLooper.idleMainLooper(ms, java.util.concurrent.TimeUnit.MILLISECONDS);
+        for (long t = 0; t < ms; t += 10) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
     }
 
-    private static DBHelper.RecorderInfo row() {
-        java.util.List<DBHelper.RecorderInfo> rows = new DBHelper(MouseApplication.getInstance()).getAllRecords();
+    private DBHelper.RecorderInfo row() {
+        DBHelper db = new DBHelper(app);
+        java.util.List<DBHelper.RecorderInfo> rows = db.getAllRecords();
+        db.close();
         return rows.isEmpty() ? null : rows.get(0);
     }
 
@@ -98,6 +103,141 @@ public class DetailTest extends AppTestBase {
         drag(swipe, swipe.getHeight() / 2f);
         after(1000);
         assertTrue(activity.isFinishing());
+    }
+
+    /** Job 8: play/pause toggles icon and player, progress and time every 500 ms, seek by the bar. */
+    @Test
+    public void playPauseProgressAndSeek() throws Exception {
+        View screen = openDetail().findViewById(ViewIds.recorder_play);
+        ImageView play = screen.findViewById(ViewIds.play);
+        SeekBar bar = screen.findViewById(ViewIds.seekbar);
+        ShadowMediaPlayer player = shadowOf(mediaPlayer());
+        assertEquals(ShadowMediaPlayer.State.PREPARED, player.getState());
+        assertEquals("00:01:01", text(screen, ViewIds.total_time));
+
+        play.performClick();
+        assertIcon(DrawableRes.icon_pause, play);
+        assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
+        after(2200);
+        assertEquals(3, bar.getProgress());
+        assertEquals("00:00:02", text(screen, ViewIds.progress_time));
+
+        play.performClick();
+        assertIcon(DrawableRes.icon_play, play);
+        assertEquals(ShadowMediaPlayer.State.PAUSED, player.getState());
+
+        bar.setProgress(50);
+        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+        idle();
+        assertEquals(30500, mediaPlayer().getCurrentPosition());
+        assertEquals("00:00:30", text(screen, ViewIds.progress_time));
+    }
+
+    /** Job 8 rules: play and seek asked for while loading apply once prepared; the end resets the icon; leaving pauses. */
+    @Test
+    public void requestsBeforePreparedEndOfTrackAndLeaving() throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(info.filePath), new MediaInfo(61000, 1000));
+        Intent intent = tapRow();
+        org.robolectric.android.controller.ActivityController<ThemeActivity> screen =
+                Robolectric.buildActivity(ThemeActivity.class, intent).setup();
+        ImageView play = screen.get().findViewById(ViewIds.play);
+        SeekBar bar = screen.get().findViewById(ViewIds.seekbar);
+        ShadowMediaPlayer player = shadowOf(mediaPlayer());
+        assertEquals(ShadowMediaPlayer.State.PREPARING, player.getState());
+        play.performClick();
+        bar.setProgress(50);
+        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+        after(1100);
+        assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
+        assertTrue(mediaPlayer().getCurrentPosition() >= 30500);
+
+        after(31000);
+        assertIcon(DrawableRes.icon_play, play);
+        play.performClick();
+        assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
+        assertIcon(DrawableRes.icon_pause, play);
+        screen.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.PAUSED, player.getState());
+    }
+
+    /** Job 9: star (saved, toast), label edit, share the file, call the number, delete after confirm, then the screen closes. */
+    @Test
+    public void detailActions() {
+        ThemeActivity activity = openDetail();
+        activity.findViewById(ViewIds.icon_star).performClick();
+        assertTrue(row().star);
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(ViewIds.toast_content);
+        assertEquals(app.getString(StringRes.toast_star), toast.getText().toString());
+
+        activity.findViewById(ViewIds.icon_note).performClick();
+        Dialog note = ShadowDialog.getLatestDialog();
+        ((EditText) note.findViewById(ViewIds.input_edit)).setText("boss");
+        note.findViewById(ViewIds.input_button_positive).performClick();
+        assertEquals("boss", row().label);
+        assertFalse(note.isShowing());
+
+        activity.findViewById(ViewIds.icon_share).performClick();
+        Intent share = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals(Uri.fromFile(new File(info.filePath)), share.getParcelableExtra(Intent.EXTRA_STREAM));
+        activity.findViewById(ViewIds.icon_call).performClick();
+        Intent call = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:" + NUMBER, call.getDataString());
+
+        activity.findViewById(ViewIds.icon_delete).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(ViewIds.alert_button_negative).performClick();
+        assertNotNull(row());
+        activity.findViewById(ViewIds.icon_delete).performClick();
+        confirm.findViewById(ViewIds.alert_button_positive).performClick();
+        assertNull(row());
+        assertFalse(confirm.isShowing());
+        assertFalse(activity.isFinishing());
+        after(1500);
+        assertTrue(activity.isFinishing());
+    }
+
+    /** Job 10: the stored mode is shown; white, normal and black move the number between the lists, one box checked. */
+    @Test
+    public void perNumberMode() {
+        prefs().putStringSet2("KEY_BLACK_LIST", Set.of(NUMBER));
+        View group = openDetail().findViewById(ViewIds.recorder_group);
+        assertChecks(group, false, false, true);
+        for (int i = 0; i < 2; i++) { // a second tap on the checked box keeps it checked
+            group.findViewById(ViewIds.whitelist_check).performClick();
+            assertChecks(group, true, false, false);
+            assertLists(true, false);
+        }
+        group.findViewById(ViewIds.normal_check).performClick();
+        assertChecks(group, false, true, false);
+        assertLists(false, false);
+        group.findViewById(ViewIds.blacklist_check).performClick();
+        assertChecks(group, false, false, true);
+        assertLists(false, true);
+        group.findViewById(ViewIds.whitelist_check).performClick();
+        assertLists(true, false);
+    }
+
+    private void assertLists(boolean white, boolean black) {
+        assertEquals(white, prefs().getStringSet2("KEY_WHITE_LIST").contains(NUMBER));
+        assertEquals(black, prefs().getStringSet2("KEY_BLACK_LIST").contains(NUMBER));
+    }
+
+    private static void assertChecks(View group, boolean white, boolean normal, boolean black) {
+        assertEquals(white, ((CheckBox) group.findViewById(ViewIds.whitelist_check)).isChecked());
+        assertEquals(normal, ((CheckBox) group.findViewById(ViewIds.normal_check)).isChecked());
+        assertEquals(black, ((CheckBox) group.findViewById(ViewIds.blacklist_check)).isChecked());
+    }
+
+    private static void assertIcon(int res, ImageView view) {
+        assertEquals(res, shadowOf(view.getDrawable()).getCreatedFromResId());
+    }
+
+    private MediaPlayer mediaPlayer() throws Exception {
+        Field field = AudioPlayManager.class.getDeclaredField("player");
+        field.setAccessible(true);
+        return (MediaPlayer) field.get(app.getAudioPlayManager());
     }
 
     private static void drag(View swipe, float dy) {

@@ -316,6 +316,8 @@ public class CallRecordManager {
 
         database.setTransactionSuccessful();
         database.endTransaction();
+        // Search results are other Model objects, so the next getRecords() reloads the rows.
+        cachedRecords = null;
     }
 
     public void deleteSelected() {
@@ -343,6 +345,8 @@ public class CallRecordManager {
 
         database.setTransactionSuccessful();
         database.endTransaction();
+        // Search results are other Model objects, so the next getRecords() reloads the rows.
+        cachedRecords = null;
     }
 
     public void shareSelected() {
