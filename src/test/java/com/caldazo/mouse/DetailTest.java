@@ -2,20 +2,18 @@ package com.caldazo.mouse;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowMediaPlayer.State.*;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.CheckBox;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.SeekBar;
-import android.widget.TextView;
+import android.widget.*;
 import com.caldazo.mouse.AppResources.DrawableRes;
-import com.caldazo.mouse.AppResources.StringRes;
 import com.caldazo.mouse.AppResources.ViewIds;
 import com.caldazo.mouse.activity.ThemeActivity;
 import com.caldazo.mouse.fragment.DetailFragment;
@@ -24,16 +22,14 @@ import com.caldazo.mouse.manager.AudioPlayManager;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 import java.util.Set;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.*;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 /** Jobs 7-10: the detail screen opened from an Inbox row, its player, actions and number mode. */
@@ -41,123 +37,138 @@ public class DetailTest extends AppTestBase {
 
     private static final String NUMBER = "5550101";
     private DBHelper.RecorderInfo info;
+    private ShadowMediaPlayer player;
 
     @Before
     public void seed() throws Exception {
         prefs().putBoolean2("KEY_FIRST_START", false);
         info = addRecording(NUMBER, 1_700_000_000_000L, false);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(info.filePath), new MediaInfo(61000, 0));
+        // The app-wide player; as on a device, a call its state refuses puts it in ERROR.
+        Field field = AudioPlayManager.class.getDeclaredField("player");
+        field.setAccessible(true);
+        player = shadowOf((MediaPlayer) field.get(app.getAudioPlayManager()));
+        player.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
     }
 
-    /** Taps the Inbox row and starts the activity the tap asked for. */
-    private ThemeActivity openDetail() {
-        Intent intent = tapRow();
-        ThemeActivity activity = Robolectric.buildActivity(ThemeActivity.class, intent).setup().get();
-        idle();
-        return activity;
-    }
-
+    /** Taps the Inbox row; returns the intent the tap started. */
     private Intent tapRow() {
         startHome().findViewById(ViewIds.click_mask).performClick();
         return shadowOf(app).getNextStartedActivity();
+    }
+
+    private static ActivityController<ThemeActivity> start(Intent intent) {
+        return Robolectric.buildActivity(ThemeActivity.class, intent).setup();
+    }
+
+    private ThemeActivity openDetail() {
+        ThemeActivity activity = start(tapRow()).get();
+        idle();
+        return activity;
     }
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** Lets ms pass frame by frame, so animations and delayed messages run. */
+    /** Lets ms pass in 10 ms steps, so animation frames and delayed messages run. */
     private static void after(long ms) {
-        for (long t = 0; t < ms; t += 10) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-        }
+        for (long t = 0; t < ms; t += 10) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
     }
 
     private DBHelper.RecorderInfo row() {
         DBHelper db = new DBHelper(app);
-        java.util.List<DBHelper.RecorderInfo> rows = db.getAllRecords();
+        List<DBHelper.RecorderInfo> rows = db.getAllRecords();
         db.close();
         return rows.isEmpty() ? null : rows.get(0);
     }
 
-    /** Job 7: a row tap opens ThemeActivity/DetailFragment with the summary; it slides in, a short drag snaps back, close finishes. */
+    /** Job 7: a row tap opens ThemeActivity/DetailFragment with the summary; it slides in, a short drag snaps back, a long one closes it. */
     @Test
-    public void rowOpensDetailWhichSlidesInAndCloses() {
+    public void rowOpensDetailWhichSlidesInAndSwipesAway() {
         Intent intent = tapRow();
-        ShadowChoreographer.setPaused(true); // frames now run only as the clock advances
         assertEquals(ThemeActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(DetailFragment.class.getName(), intent.getStringExtra("fragment_name"));
-        ThemeActivity activity = Robolectric.buildActivity(ThemeActivity.class, intent).setup().get();
+        ShadowChoreographer.setPaused(true); // frames now run only as the clock advances
+        ThemeActivity activity = start(intent).get();
         View content = activity.findViewById(ViewIds.swipe_content);
         assertTrue(content.getTranslationY() > 0);
         after(1000);
         assertEquals(0f, content.getTranslationY(), 0.01f);
-        assertEquals(NUMBER, text(activity.findViewById(ViewIds.recorder_summary), ViewIds.contact_name));
-        assertEquals("00:01:01", text(activity.findViewById(ViewIds.recorder_summary), ViewIds.call_duration));
+        View summary = activity.findViewById(ViewIds.recorder_summary);
+        assertEquals(NUMBER, text(summary, ViewIds.contact_name));
+        assertEquals("00:01:01", text(summary, ViewIds.call_duration));
 
         View swipe = activity.findViewById(ViewIds.swipe_layout);
-        drag(swipe, 10);
-        after(1000);
+        drag(swipe, 20);
         assertEquals(0f, content.getTranslationY(), 0.01f);
         assertFalse(activity.isFinishing());
         drag(swipe, swipe.getHeight() / 2f);
-        after(1000);
         assertTrue(activity.isFinishing());
+    }
+
+    private static void drag(View swipe, float dy) {
+        long t = SystemClock.uptimeMillis();
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 1, MotionEvent.ACTION_MOVE, 100, 100 + dy / 2, 0));
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 2, MotionEvent.ACTION_MOVE, 100, 100 + dy, 0));
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 3, MotionEvent.ACTION_UP, 100, 100 + dy, 0));
+        after(1000);
     }
 
     /** Job 8: play/pause toggles icon and player, progress and time every 500 ms, seek by the bar. */
     @Test
-    public void playPauseProgressAndSeek() throws Exception {
+    public void playPauseProgressAndSeek() {
         View screen = openDetail().findViewById(ViewIds.recorder_play);
         ImageView play = screen.findViewById(ViewIds.play);
         SeekBar bar = screen.findViewById(ViewIds.seekbar);
-        ShadowMediaPlayer player = shadowOf(mediaPlayer());
-        assertEquals(ShadowMediaPlayer.State.PREPARED, player.getState());
+        assertEquals(PREPARED, player.getState());
         assertEquals("00:01:01", text(screen, ViewIds.total_time));
-
         play.performClick();
-        assertIcon(DrawableRes.icon_pause, play);
-        assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
+        assertIcon(DrawableRes.icon_pause, play, STARTED);
         after(2200);
         assertEquals(3, bar.getProgress());
         assertEquals("00:00:02", text(screen, ViewIds.progress_time));
-
         play.performClick();
-        assertIcon(DrawableRes.icon_play, play);
-        assertEquals(ShadowMediaPlayer.State.PAUSED, player.getState());
-
-        bar.setProgress(50);
-        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+        assertIcon(DrawableRes.icon_play, play, PAUSED);
+        seek(bar, 50);
         idle();
-        assertEquals(30500, mediaPlayer().getCurrentPosition());
+        assertEquals(30500, player.getCurrentPositionRaw());
         assertEquals("00:00:30", text(screen, ViewIds.progress_time));
     }
 
-    /** Job 8 rules: play and seek asked for while loading apply once prepared; the end resets the icon; leaving pauses. */
+    private static void seek(SeekBar bar, int percent) {
+        bar.setProgress(percent);
+        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+    }
+
+    private void assertIcon(int res, ImageView view, ShadowMediaPlayer.State state) {
+        assertEquals(res, shadowOf(view.getDrawable()).getCreatedFromResId());
+        assertEquals(state, player.getState());
+    }
+
+    /** Job 8 rules: on a reopened screen, play and seek asked for while loading apply once prepared; the end resets the icon; leaving pauses. */
     @Test
-    public void requestsBeforePreparedEndOfTrackAndLeaving() throws Exception {
+    public void requestsWhileLoadingEndOfTrackAndLeaving() {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(info.filePath), new MediaInfo(61000, 1000));
         Intent intent = tapRow();
-        org.robolectric.android.controller.ActivityController<ThemeActivity> screen =
-                Robolectric.buildActivity(ThemeActivity.class, intent).setup();
+        ActivityController<ThemeActivity> first = start(intent);
+        after(1100); // the first visit leaves the player prepared
+        first.pause().stop().destroy();
+        ActivityController<ThemeActivity> screen = start(intent);
         ImageView play = screen.get().findViewById(ViewIds.play);
-        SeekBar bar = screen.get().findViewById(ViewIds.seekbar);
-        ShadowMediaPlayer player = shadowOf(mediaPlayer());
-        assertEquals(ShadowMediaPlayer.State.PREPARING, player.getState());
+        assertEquals(PREPARING, player.getState());
         play.performClick();
-        bar.setProgress(50);
-        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+        seek(screen.get().findViewById(ViewIds.seekbar), 50);
         after(1100);
-        assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
-        assertTrue(mediaPlayer().getCurrentPosition() >= 30500);
-
+        assertEquals(STARTED, player.getState());
+        assertTrue(player.getCurrentPositionRaw() >= 30500);
         after(31000);
-        assertIcon(DrawableRes.icon_play, play);
+        assertIcon(DrawableRes.icon_play, play, PLAYBACK_COMPLETED);
         play.performClick();
-        assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
-        assertIcon(DrawableRes.icon_pause, play);
+        assertIcon(DrawableRes.icon_pause, play, STARTED);
         screen.pause().stop().destroy();
-        assertEquals(ShadowMediaPlayer.State.PAUSED, player.getState());
+        assertEquals(PAUSED, player.getState());
     }
 
     /** Job 9: star (saved, toast), label edit, share the file, call the number, delete after confirm, then the screen closes. */
@@ -166,8 +177,7 @@ public class DetailTest extends AppTestBase {
         ThemeActivity activity = openDetail();
         activity.findViewById(ViewIds.icon_star).performClick();
         assertTrue(row().star);
-        TextView toast = ShadowToast.getLatestToast().getView().findViewById(ViewIds.toast_content);
-        assertEquals(app.getString(StringRes.toast_star), toast.getText().toString());
+        assertEquals("Star updated", text(ShadowToast.getLatestToast().getView(), ViewIds.toast_content));
 
         activity.findViewById(ViewIds.icon_note).performClick();
         Dialog note = ShadowDialog.getLatestDialog();
@@ -192,8 +202,7 @@ public class DetailTest extends AppTestBase {
         activity.findViewById(ViewIds.icon_delete).performClick();
         confirm.findViewById(ViewIds.alert_button_positive).performClick();
         assertNull(row());
-        assertFalse(confirm.isShowing());
-        assertFalse(activity.isFinishing());
+        assertFalse(confirm.isShowing() || activity.isFinishing());
         after(1500);
         assertTrue(activity.isFinishing());
     }
@@ -203,49 +212,27 @@ public class DetailTest extends AppTestBase {
     public void perNumberMode() {
         prefs().putStringSet2("KEY_BLACK_LIST", Set.of(NUMBER));
         View group = openDetail().findViewById(ViewIds.recorder_group);
-        assertChecks(group, false, false, true);
-        for (int i = 0; i < 2; i++) { // a second tap on the checked box keeps it checked
-            group.findViewById(ViewIds.whitelist_check).performClick();
-            assertChecks(group, true, false, false);
-            assertLists(true, false);
-        }
-        group.findViewById(ViewIds.normal_check).performClick();
-        assertChecks(group, false, true, false);
-        assertLists(false, false);
-        group.findViewById(ViewIds.blacklist_check).performClick();
-        assertChecks(group, false, false, true);
-        assertLists(false, true);
+        assertEquals("--B", mode(group));
         group.findViewById(ViewIds.whitelist_check).performClick();
-        assertLists(true, false);
+        assertEquals("W-- W", mode(group) + " " + lists());
+        group.findViewById(ViewIds.whitelist_check).performClick(); // tapping the checked box again
+        assertEquals("W-- W", mode(group) + " " + lists());
+        group.findViewById(ViewIds.normal_check).performClick();
+        assertEquals("-N- ", mode(group) + " " + lists());
+        group.findViewById(ViewIds.blacklist_check).performClick();
+        assertEquals("--B B", mode(group) + " " + lists());
+        group.findViewById(ViewIds.whitelist_check).performClick();
+        assertEquals("W-- W", mode(group) + " " + lists());
     }
 
-    private void assertLists(boolean white, boolean black) {
-        assertEquals(white, prefs().getStringSet2("KEY_WHITE_LIST").contains(NUMBER));
-        assertEquals(black, prefs().getStringSet2("KEY_BLACK_LIST").contains(NUMBER));
+    private static String mode(View group) {
+        return (((CheckBox) group.findViewById(ViewIds.whitelist_check)).isChecked() ? "W" : "-")
+                + (((CheckBox) group.findViewById(ViewIds.normal_check)).isChecked() ? "N" : "-")
+                + (((CheckBox) group.findViewById(ViewIds.blacklist_check)).isChecked() ? "B" : "-");
     }
 
-    private static void assertChecks(View group, boolean white, boolean normal, boolean black) {
-        assertEquals(white, ((CheckBox) group.findViewById(ViewIds.whitelist_check)).isChecked());
-        assertEquals(normal, ((CheckBox) group.findViewById(ViewIds.normal_check)).isChecked());
-        assertEquals(black, ((CheckBox) group.findViewById(ViewIds.blacklist_check)).isChecked());
-    }
-
-    private static void assertIcon(int res, ImageView view) {
-        assertEquals(res, shadowOf(view.getDrawable()).getCreatedFromResId());
-    }
-
-    private MediaPlayer mediaPlayer() throws Exception {
-        Field field = AudioPlayManager.class.getDeclaredField("player");
-        field.setAccessible(true);
-        return (MediaPlayer) field.get(app.getAudioPlayManager());
-    }
-
-    private static void drag(View swipe, float dy) {
-        long t = android.os.SystemClock.uptimeMillis();
-        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
-        for (int i = 1; i <= 4; i++) {
-            swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + i, MotionEvent.ACTION_MOVE, 100, 100 + dy * i / 4, 0));
-        }
-        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 5, MotionEvent.ACTION_UP, 100, 100 + dy, 0));
+    private String lists() {
+        return (prefs().getStringSet2("KEY_WHITE_LIST").contains(NUMBER) ? "W" : "")
+                + (prefs().getStringSet2("KEY_BLACK_LIST").contains(NUMBER) ? "B" : "");
     }
 }

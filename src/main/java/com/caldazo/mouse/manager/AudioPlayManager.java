@@ -140,6 +140,7 @@ public class AudioPlayManager {
     public void loadSource(String audioPath) {
         try {
             player.reset();
+            state = State.IDLE;
             player.setVolume(1.0f, 1.0f);
             player.setAudioStreamType(AudioManager.STREAM_MUSIC);
             player.setOnPreparedListener(preparedListener);

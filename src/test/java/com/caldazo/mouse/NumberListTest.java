@@ -1,0 +1,164 @@
+package com.caldazo.mouse;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.*;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.*;
+import com.caldazo.mouse.AppResources.ViewIds;
+import com.caldazo.mouse.activity.ThemeActivity;
+import com.caldazo.mouse.fragment.BwFragment;
+import com.caldazo.mouse.fragment.ContactFragment;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Jobs 17-18: the white/black list screens opened from settings, and adding numbers from contacts. */
+public class NumberListTest extends AppTestBase {
+
+    private FragmentActivity home;
+
+    @Before
+    public void openSettings() {
+        prefs().putBoolean2("KEY_FIRST_START", false);
+        prefs().putStringSet2("KEY_WHITE_LIST", Set.of("111", "222"));
+        prefs().putStringSet2("KEY_BLACK_LIST", Set.of("666"));
+        home = startHome();
+        home.findViewById(ViewIds.menu_setting).performClick();
+        idle();
+    }
+
+    /** Taps a settings row (setting_white / setting_black); returns the list screen's view, or null. */
+    private View tapSetting(int row) {
+        home.findViewById(row).performClick();
+        idle();
+        return listScreen();
+    }
+
+    private View listScreen() {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof BwFragment) return f.getView();
+        }
+        return null;
+    }
+
+    /** The card_contact_item rows of a list by number. */
+    private static Map<String, View> rows(View list) {
+        Map<String, View> rows = new TreeMap<>();
+        for (int i = 0; i < ((RecyclerView) list).getChildCount(); i++) {
+            View row = ((RecyclerView) list).getChildAt(i);
+            TextView number = row.findViewById(ViewIds.contact_number);
+            if (number != null) rows.put(number.getText().toString(), row);
+        }
+        return rows;
+    }
+
+    /** The numbers listed, "+" marking a checked item_check. */
+    private static String shown(View list) {
+        StringBuilder text = new StringBuilder();
+        rows(list).forEach((number, row) -> text.append(
+                ((CheckBox) row.findViewById(ViewIds.item_check)).isChecked() ? " +" : " ").append(number));
+        return text.toString().trim();
+    }
+
+    private static void check(View list, String number) {
+        rows(list).get(number).findViewById(ViewIds.item_check).performClick();
+        idle();
+    }
+
+    private static void typeNumber(View screen, String number) {
+        screen.findViewById(ViewIds.add_number).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(ViewIds.input_edit)).setText(number);
+        dialog.findViewById(ViewIds.input_button_positive).performClick();
+        assertFalse(dialog.isShowing());
+        idle();
+    }
+
+    /** Job 17: each list screen shows its stored numbers checked; a typed number is added, unchecking removes; back pops it. */
+    @Test
+    public void listsAddRemoveAndBack() {
+        View screen = tapSetting(ViewIds.setting_white);
+        View list = screen.findViewById(ViewIds.recycler_view);
+        assertEquals("+111 +222", shown(list));
+        typeNumber(screen, "333");
+        check(list, "111");
+        assertEquals(Set.of("222", "333"), prefs().getStringSet2("KEY_WHITE_LIST"));
+        assertEquals("+222 +333", shown(list));
+        screen.findViewById(ViewIds.button_back).performClick();
+        idle();
+        assertNull(listScreen());
+
+        // The black list row opens the same screen on KEY_BLACK_LIST only.
+        screen = tapSetting(ViewIds.setting_black);
+        list = screen.findViewById(ViewIds.recycler_view);
+        assertEquals("+666", shown(list));
+        typeNumber(screen, "777");
+        check(list, "666");
+        assertEquals(Set.of("777"), prefs().getStringSet2("KEY_BLACK_LIST"));
+        assertEquals(Set.of("222", "333"), prefs().getStringSet2("KEY_WHITE_LIST"));
+        assertEquals("+777", shown(list));
+    }
+
+    /** Job 18: add_contact opens the contacts' numbers not yet in the list; checking one adds it, and the list screen shows it. */
+    @Test
+    public void addFromContacts() {
+        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        View list = tapSetting(ViewIds.setting_white).findViewById(ViewIds.recycler_view);
+        home.findViewById(ViewIds.add_contact).performClick();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(ContactFragment.class.getName(), intent.getStringExtra("fragment_name"));
+        ThemeActivity activity = Robolectric.buildActivity(ThemeActivity.class, intent).setup().get();
+        idle();
+        RecyclerView contacts = activity.findViewById(ViewIds.swipe_content);
+        assertEquals("444 555", shown(contacts));
+        assertEquals("Ann", ((TextView) rows(contacts).get("444").findViewById(ViewIds.contact_name)).getText().toString());
+
+        check(contacts, "555");
+        assertEquals(Set.of("111", "222", "555"), prefs().getStringSet2("KEY_WHITE_LIST"));
+        assertEquals("444 +555", shown(contacts));
+        assertEquals("+111 +222 +555", shown(list));
+    }
+
+    /** Contacts: Ann (111, 444), Bo without a phone, Cy (555); phone lookups know Ann's numbers. */
+    public static class Contacts extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            String path = uri.getPath();
+            if (path.equals("/contacts")) {
+                MatrixCursor c = new MatrixCursor(new String[]{"_id", "display_name", "has_phone_number"});
+                c.addRow(new Object[]{1, "Ann", 1});
+                c.addRow(new Object[]{2, "Bo", 0});
+                c.addRow(new Object[]{3, "Cy", 1});
+                return c;
+            }
+            MatrixCursor c = new MatrixCursor(new String[]{"data1", "display_name", "photo_id"});
+            if (path.equals("/data/phones")) {
+                for (String n : "1".equals(args[0]) ? new String[]{"111", "444"} : new String[]{"555"}) c.addRow(new Object[]{n, "", 0});
+            } else if (path.startsWith("/phone_lookup/") && !path.endsWith("555")) {
+                c.addRow(new Object[]{"", "Ann", 0});
+            }
+            return c;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+}
