@@ -2,7 +2,13 @@ package com.caldazo.mouse;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.ContactsContract;
 import com.caldazo.mickey.HomeActivity;
 import com.caldazo.mouse.helper.DBHelper;
 import com.caldazo.mouse.store.PrefsStore;
@@ -12,6 +18,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.Map;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -77,5 +84,47 @@ public abstract class AppTestBase {
             db.insertRecord(info);
         }
         return info;
+    }
+
+    /** Serves the test address book to the app's contact queries. */
+    protected static void useContacts() {
+        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+    }
+
+    /**
+     * The address book: Ann (111, 444), Bo without a phone and Cy (555); phone lookups also know
+     * Alice (3003, 5551234), who is not listed.
+     */
+    public static class Contacts extends ContentProvider {
+
+        private static final Map<String, String> NAMES =
+                Map.of("111", "Ann", "444", "Ann", "3003", "Alice", "5551234", "Alice");
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            String path = uri.getPath();
+            if (path.equals("/contacts")) {
+                MatrixCursor c = new MatrixCursor(new String[]{"_id", "display_name", "has_phone_number"});
+                c.addRow(new Object[]{1, "Ann", 1});
+                c.addRow(new Object[]{2, "Bo", 0});
+                c.addRow(new Object[]{3, "Cy", 1});
+                return c;
+            }
+            MatrixCursor c = new MatrixCursor(new String[]{"data1", "display_name", "photo_id"});
+            if (path.equals("/data/phones")) {
+                for (String n : "1".equals(args[0]) ? new String[]{"111", "444"} : new String[]{"555"}) {
+                    c.addRow(new Object[]{n, "", 0});
+                }
+            } else if (path.startsWith("/phone_lookup/") && NAMES.containsKey(uri.getLastPathSegment())) {
+                c.addRow(new Object[]{"", NAMES.get(uri.getLastPathSegment()), 0});
+            }
+            return c;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 }

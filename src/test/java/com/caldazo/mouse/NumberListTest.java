@@ -4,12 +4,8 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.*;
-import android.net.Uri;
-import android.provider.ContactsContract;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -117,7 +113,7 @@ public class NumberListTest extends AppTestBase {
     /** Job 18: add_contact opens the contacts' numbers not yet in the list; checking one adds it, and the list screen shows it. */
     @Test
     public void addFromContacts() {
-        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        useContacts();
         View list = tapSetting(ViewIds.setting_white).findViewById(ViewIds.recycler_view);
         home.findViewById(ViewIds.add_contact).performClick();
         Intent intent = shadowOf(app).getNextStartedActivity();
@@ -134,31 +130,4 @@ public class NumberListTest extends AppTestBase {
         assertEquals("+111 +222 +555", shown(list));
     }
 
-    /** Contacts: Ann (111, 444), Bo without a phone, Cy (555); phone lookups know Ann's numbers. */
-    public static class Contacts extends ContentProvider {
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            String path = uri.getPath();
-            if (path.equals("/contacts")) {
-                MatrixCursor c = new MatrixCursor(new String[]{"_id", "display_name", "has_phone_number"});
-                c.addRow(new Object[]{1, "Ann", 1});
-                c.addRow(new Object[]{2, "Bo", 0});
-                c.addRow(new Object[]{3, "Cy", 1});
-                return c;
-            }
-            MatrixCursor c = new MatrixCursor(new String[]{"data1", "display_name", "photo_id"});
-            if (path.equals("/data/phones")) {
-                for (String n : "1".equals(args[0]) ? new String[]{"111", "444"} : new String[]{"555"}) c.addRow(new Object[]{n, "", 0});
-            } else if (path.startsWith("/phone_lookup/") && !path.endsWith("555")) {
-                c.addRow(new Object[]{"", "Ann", 0});
-            }
-            return c;
-        }
-
-        @Override public boolean onCreate() { return true; }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-    }
 }

@@ -8,17 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.media.AudioManager;
 import android.media.AudioRecord;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
-import android.provider.ContactsContract;
-import android.provider.ContactsContract.PhoneLookup;
 import android.telephony.TelephonyManager;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -58,22 +52,6 @@ public class RecordCallTest extends AppTestBase {
         ShadowAudioRecord.clearSource();
     }
 
-    /** Answers phone lookups for 5551234 as the contact "Alice". */
-    public static class Contacts extends ContentProvider {
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{PhoneLookup.DISPLAY_NAME, PhoneLookup.PHOTO_ID});
-            if (uri.toString().startsWith(PhoneLookup.CONTENT_FILTER_URI.toString())
-                    && "5551234".equals(uri.getLastPathSegment())) {
-                cursor.addRow(new Object[]{"Alice", 0});
-            }
-            return cursor;
-        }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues v) { return null; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-    }
 
     /** The microphone: every read fills the buffer with the pattern, 16-bit little-endian. */
     private void micSamples(short... pattern) {
@@ -116,7 +94,7 @@ public class RecordCallTest extends AppTestBase {
     /** Job 2: an incoming call is recorded as WAV with gain, stored with the contact, notified. */
     @Test
     public void incomingCallIsRecordedAsWav() throws Exception {
-        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        useContacts();
         prefs().putString2("KEY_RECORD_FORMAT", "KEY_FORMAT_WAV");
         prefs().putInt2("KEY_RECORD_GAIN", 6);
         prefs().putBoolean2("KEY_AUTO_SPEAKER", true);
