@@ -24,7 +24,7 @@ public class StarFragment extends ListFragment {
             protected List<Model> doInBackground(Void... params) {
                 List<Model> list = MouseApplication.getInstance()
                         .getDataManager().getRecords();
-                // Removes entries in place from the list getAllRecords returned, so that list must
+                // Removes entries in place from the list getRecords returned, so that list must
                 // support removal.
                 Iterator<Model> itr = list.iterator();
                 while (itr.hasNext()) {

@@ -42,7 +42,7 @@ public abstract class SwipePinnedFragment extends BaseFragment {
 
         @Override
         public void onAnimEnd() {
-            // Skipped when j() returns null.
+            // Skipped when getActivity() returns null.
             if (getActivity() != null) {
                 getActivity().onBackPressed();
             }

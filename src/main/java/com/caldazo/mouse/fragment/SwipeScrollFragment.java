@@ -55,7 +55,7 @@ abstract public class SwipeScrollFragment extends BaseFragment {
 
         @Override
         public void onAnimEnd() {
-            // Skipped when j() returns null.
+            // Skipped when getActivity() returns null.
             if (getActivity() != null) {
                 getActivity().onBackPressed();
             }

@@ -113,7 +113,7 @@ public class MenuPresenter extends BasePresenter {
         if (stateStack.peek() != MenuState.SEARCH) {
             return;
         }
-        // Counterpart of the attach in enterSearch.
+        // Counterpart of the start in enterSearch.
         MouseApplication.getInstance().getCacheManager().stop();
         stateStack.pop();
         preferences.put("KEY_MENU_STATE", stateStack.peek());
