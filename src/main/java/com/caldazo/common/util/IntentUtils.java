@@ -20,11 +20,11 @@ public class IntentUtils {
      * Opens the store page of packageName.
      */
     public static void openMarket(Context context, String packageName) {
-        view(context, Uri.parse("market://details?id=" + packageName));
+        LinkUtils.openUrl(context, "market://details?id=" + packageName);
     }
 
     public static void showMoreApps(Context context) {
-        view(context, Uri.parse("market://search?q=pub:" + PUBLISHER));
+        LinkUtils.openUrl(context, "market://search?q=pub:" + PUBLISHER);
     }
 
     public static void shareFile(Context context, String path) {
@@ -39,10 +39,6 @@ public class IntentUtils {
      */
     public static void callNumber(Context context, String number) {
         start(context, new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + number)));
-    }
-
-    private static void view(Context context, Uri uri) {
-        start(context, new Intent(Intent.ACTION_VIEW, uri));
     }
 
     private static void start(Context context, Intent intent) {
