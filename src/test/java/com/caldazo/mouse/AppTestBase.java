@@ -18,6 +18,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.Map;
 import org.junit.After;
 import org.junit.Before;
@@ -84,6 +85,13 @@ public abstract class AppTestBase {
             db.insertRecord(info);
         }
         return info;
+    }
+
+    /** The rows as stored in the database, newest first. */
+    protected List<DBHelper.RecorderInfo> storedRows() {
+        try (DBHelper db = new DBHelper(app)) {
+            return db.getAllRecords();
+        }
     }
 
     /** Serves the test address book to the app's contact queries. */

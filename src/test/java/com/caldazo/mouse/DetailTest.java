@@ -77,9 +77,7 @@ public class DetailTest extends AppTestBase {
     }
 
     private DBHelper.RecorderInfo row() {
-        DBHelper db = new DBHelper(app);
-        List<DBHelper.RecorderInfo> rows = db.getAllRecords();
-        db.close();
+        List<DBHelper.RecorderInfo> rows = storedRows();
         return rows.isEmpty() ? null : rows.get(0);
     }
 

@@ -134,12 +134,6 @@ public class HomeListTest extends AppTestBase {
         idle();
     }
 
-    private List<DBHelper.RecorderInfo> stored() {
-        try (DBHelper db = new DBHelper(app)) {
-            return db.getAllRecords();
-        }
-    }
-
     private final String dayA = "#" + TimeUtils.formatDate(T), dayC = "#" + TimeUtils.formatDate(T - 3 * DAY);
 
     /** Job 3: all rows newest first under day headers, each row filled in (empty view: see Job 6). */
@@ -219,7 +213,7 @@ public class HomeListTest extends AppTestBase {
         idle();
         assertEquals(MenuState.NORMAL, state());
         assertFalse(selected(1) || selected(4));
-        for (DBHelper.RecorderInfo info : stored()) assertTrue(info.number, info.star);
+        for (DBHelper.RecorderInfo info : storedRows()) assertTrue(info.number, info.star);
         assertEquals(List.of(dayA, "1001", "2002", dayC, "3003"), shown(StarFragment.class));
 
         mask(4).performLongClick();
@@ -243,11 +237,11 @@ public class HomeListTest extends AppTestBase {
         mask(4).performClick();
         tap(ViewIds.menu_delete);
         Dialog confirm = ShadowDialog.getLatestDialog();
-        assertEquals(3, stored().size()); // nothing deleted before the confirm
+        assertEquals(3, storedRows().size()); // nothing deleted before the confirm
         confirm.findViewById(ViewIds.alert_button_positive).performClick();
         idle();
         assertEquals(MenuState.NORMAL, state());
-        assertEquals(List.of("1001"), stored().stream().map(r -> r.number).toList());
+        assertEquals(List.of("1001"), storedRows().stream().map(r -> r.number).toList());
         assertEquals(List.of(dayA, "1001"), shown(InboxFragment.class));
         View empty = page(InboxFragment.class).getView().findViewById(ViewIds.empty_container);
         assertNotEquals(View.VISIBLE, empty.getVisibility());
@@ -270,7 +264,7 @@ public class HomeListTest extends AppTestBase {
         dialog.findViewById(ViewIds.input_button_positive).performClick();
         idle();
         assertFalse(dialog.isShowing());
-        assertEquals("dentist", stored().get(0).label);
+        assertEquals("dentist", storedRows().get(0).label);
         assertEquals("dentist", text(row(1).findViewById(ViewIds.call_label)));
     }
 

@@ -17,7 +17,6 @@ import android.telephony.TelephonyManager;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import com.caldazo.mouse.helper.CommonUtils;
-import com.caldazo.mouse.helper.DBHelper;
 import com.caldazo.mouse.helper.DBHelper.RecorderInfo;
 import com.caldazo.mouse.helper.TimeUtils;
 import com.caldazo.mouse.model.Model;
@@ -254,7 +253,7 @@ public class RecordCallTest extends AppTestBase {
 
         prefs().putBoolean2("KEY_AUTO_DELETE", true);
         Robolectric.buildService(MouseService.class).create().startCommand(0, 1);
-        List<RecorderInfo> rows = new DBHelper(app).getAllRecords();
+        List<RecorderInfo> rows = storedRows();
         assertEquals(1, rows.size());
         assertEquals("222", rows.get(0).number);
     }
