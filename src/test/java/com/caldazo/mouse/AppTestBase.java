@@ -62,10 +62,12 @@ public abstract class AppTestBase {
         return app.getSettings();
     }
 
+    protected ActivityController<HomeActivity> homeController;
+
     protected HomeActivity startHome() {
-        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        homeController = Robolectric.buildActivity(HomeActivity.class).setup();
         idle();
-        return controller.get();
+        return homeController.get();
     }
 
     /** Writes a recording file and its row, as a finished call leaves them. */

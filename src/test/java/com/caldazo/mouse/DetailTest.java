@@ -167,6 +167,15 @@ public class DetailTest extends AppTestBase {
         assertIcon(DrawableRes.icon_pause, play, STARTED);
         screen.pause().stop().destroy();
         assertEquals(PAUSED, player.getState());
+
+        // Play and pause again while loading: the file is ready, not started, and plays on the next tap.
+        play = start(intent).get().findViewById(ViewIds.play);
+        play.performClick();
+        play.performClick();
+        after(1100);
+        assertEquals(PREPARED, player.getState());
+        play.performClick();
+        assertIcon(DrawableRes.icon_pause, play, STARTED);
     }
 
     /** Job 9: star (saved, toast), label edit, share the file, call the number, delete after confirm, then the screen closes. */

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.View.MeasureSpec;
@@ -287,6 +288,24 @@ public class HomeListTest extends AppTestBase {
         assertFalse(activity.isFinishing());
         back();
         assertTrue(activity.isFinishing());
+    }
+
+    /** Turning the screen mid-search ends that search, so the new field searches; the old lists get no results. */
+    @Test
+    public void searchAfterScreenIsRecreated() throws Exception {
+        start();
+        menu(ViewIds.input_edit).requestFocus();
+        search("100");
+        RecyclerView.Adapter<?> oldList = ((RecyclerView) page(InboxFragment.class).getView()
+                .findViewById(ViewIds.recycler_view)).getAdapter();
+        homeController.recreate();
+        activity = homeController.get();
+        idle();
+        int oldRows = oldList.getItemCount();
+        menu(ViewIds.input_edit).requestFocus();
+        search("bos");
+        assertEquals(List.of(dayA, "2002"), shown(InboxFragment.class));
+        assertEquals(oldRows, oldList.getItemCount());
     }
 
     /** Edit mode over search: deleting or starring a search result also updates the full lists. */

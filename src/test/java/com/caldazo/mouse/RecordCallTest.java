@@ -32,6 +32,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import java.util.TimeZone;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -170,6 +171,12 @@ public class RecordCallTest extends AppTestBase {
         assertTrue(mp3.length > 1000);
         assertEquals((byte) 0xFF, mp3[0]);
         assertEquals(0xE0, mp3[1] & 0xE0);
+
+        // A call that ends before the first period still gets its row.
+        later(1);
+        phone(CALL_STATE_OFFHOOK, null);
+        phone(CALL_STATE_IDLE, null);
+        assertEquals(2, rows().size());
     }
 
     private boolean recorded(boolean on, String mode, String number) {
@@ -223,13 +230,7 @@ public class RecordCallTest extends AppTestBase {
     @Test
     public void groupsRowsByDay() {
         long noon = TimeUtils.toUtc(20000 * 86400000L + 12 * 3600000L);
-        List<Model> rows = new ArrayList<>();
-        for (long time : new long[]{noon, noon - 3600000L, noon - 86400000L}) {
-            Model model = new Model(Model.Type.CALL_ITEM);
-            model.recorderInfo = new RecorderInfo();
-            model.recorderInfo.time = time;
-            rows.add(model);
-        }
+        List<Model> rows = rowsAt(noon, noon - 3600000L, noon - 86400000L);
         List<Model> grouped = CommonUtils.groupByDay(rows);
         assertEquals(5, grouped.size());
         assertEquals(Model.Type.CALL_GROUP, grouped.get(0).type);
@@ -239,6 +240,27 @@ public class RecordCallTest extends AppTestBase {
         assertEquals(noon - 86400000L, grouped.get(3).data);
         assertSame(rows.get(2), grouped.get(4));
         assertTrue(CommonUtils.groupByDay(new ArrayList<>()).isEmpty());
+
+        // Days split at local midnight: in UTC+8, calls at 10:00 and 07:00 share one header.
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
+        try {
+            long morning = TimeUtils.toUtc(20000 * 86400000L - 3600000L);
+            assertEquals(3, CommonUtils.groupByDay(rowsAt(morning + 3 * 3600000L, morning)).size());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    private static List<Model> rowsAt(long... times) {
+        List<Model> rows = new ArrayList<>();
+        for (long time : times) {
+            Model model = new Model(Model.Type.CALL_ITEM);
+            model.recorderInfo = new RecorderInfo();
+            model.recorderInfo.time = time;
+            rows.add(model);
+        }
+        return rows;
     }
 
     /** Job 14: with auto delete on, starting MouseService deletes recordings older than N days. */

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.support.v4.app.Fragment;
 import android.util.TypedValue;
 import android.view.View;
@@ -73,7 +75,9 @@ public class SettingsTest extends AppTestBase {
     @Test
     public void themeSwatchRestartsScreenInChosenTheme() {
         openSettings();
-        v(ViewIds.theme_cyan).performClick();
+        View swatch = v(ViewIds.theme_cyan);
+        swatch.draw(new Canvas(Bitmap.createBitmap(swatch.getWidth(), swatch.getHeight(), Bitmap.Config.ARGB_8888)));
+        swatch.performClick();
         assertEquals("THEME_CYAN", prefs().getString2("KEY_THEME_TYPE", null));
         assertTrue(home.isFinishing());
         Intent restart = nextStarted();
@@ -128,6 +132,9 @@ public class SettingsTest extends AppTestBase {
         delete.performClick();
         Dialog days = ShadowDialog.getLatestDialog();
         assertNotSame(gain, days);
+        enter(days, "99999999999");
+        assertTrue(days.isShowing());
+        assertFalse(prefs().isAutoDelete());
         enter(days, "7");
         assertTrue(prefs().isAutoDelete());
         assertEquals(7, prefs().getAutoDays());
@@ -168,7 +175,7 @@ public class SettingsTest extends AppTestBase {
         enter(gain, "");
         assertTrue(gain.isShowing());
         assertNull(ShadowToast.getLatestToast());
-        for (String bad : new String[] {"61", "-1"}) {
+        for (String bad : new String[] {"61", "-1", "99999999999"}) {
             enter(gain, bad);
             assertTrue(bad, gain.isShowing());
             assertEquals(bad, "Enter a number from 0 to 60",

@@ -52,7 +52,7 @@ abstract public class ListFragment extends BaseFragment {
         recyclerView.setAdapter(adapter);
 
         // Search results arrive through this listener, and stopping a search reloads the full
-        // list.
+        // list. onDestroyView removes it.
         MouseApplication.getInstance().getCacheManager().addListener(dataListener);
 
         emptyView = view.findViewById(AppResources.ViewIds.empty_container);
@@ -79,6 +79,12 @@ abstract public class ListFragment extends BaseFragment {
     };
 
     abstract protected void showList(List<Model> list);
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        MouseApplication.getInstance().getCacheManager().removeListener(dataListener);
+    }
 
     @Override
     public void onDetach() {

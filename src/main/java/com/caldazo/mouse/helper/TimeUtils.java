@@ -50,14 +50,15 @@ public class TimeUtils {
     }
 
     /**
-     * Both times are moved into local time before dividing, so days split at local midnight. With
-     * a UTC+8 offset, 28,800,000 ms is added first.
+     * Stored times are toUtc values: toLocalMillis gives the instant back, and the zone's offset
+     * at that instant then moves it into local time before dividing, so days split at local
+     * midnight. With a UTC+8 offset, 28,800,000 ms is added twice.
      */
     public static boolean isSameDay(long timestamp1, long timestamp2) {
         timestamp1 = toLocalMillis(timestamp1);
         timestamp2 = toLocalMillis(timestamp2);
-        long timeInMillis1 = timestamp1;
-        long timeInMillis2 = timestamp2;
+        long timeInMillis1 = timestamp1 + TimeZone.getDefault().getOffset(timestamp1);
+        long timeInMillis2 = timestamp2 + TimeZone.getDefault().getOffset(timestamp2);
         return (timeInMillis1 / DateUtils.DAY_IN_MILLIS == timeInMillis2 / DateUtils.DAY_IN_MILLIS);
     }
 

@@ -42,13 +42,13 @@ public class AudioPlayManager {
 
         @Override
         public void onPrepared(MediaPlayer mp) {
-            // Applies a play() or pause() request made while the player was still IDLE.
+            // Applies a play() or pause() request made while the player was still IDLE. A prepared
+            // player has not started, so a pause request needs no call on it; play() starts it.
             if (targetState == State.PLAYING) {
                 player.start();
                 scheduleMessage(PlayHandler.UPDATE_PROGRESS, 500L);
                 state = State.PLAYING;
             } else if (targetState == State.PAUSED) {
-                player.pause();
                 state = State.PAUSED;
             } else {
                 targetState = State.PREPARED;
@@ -115,6 +115,8 @@ public class AudioPlayManager {
     public void play() {
         if (state == State.PREPARED || state == State.PAUSED) {
             player.start();
+            // An update still queued from before a pause would run a second chain beside this one.
+            handler.removeMessages(PlayHandler.UPDATE_PROGRESS);
             scheduleMessage(PlayHandler.UPDATE_PROGRESS, 500L);
             targetState = State.PLAYING;
             state = State.PLAYING;

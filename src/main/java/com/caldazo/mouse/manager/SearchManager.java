@@ -13,6 +13,7 @@ import com.caldazo.mouse.model.Model;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -150,5 +151,14 @@ public class SearchManager {
 
     public void addListener(SearchListener listener) {
         this.listeners.add(new WeakReference<>(listener));
+    }
+
+    public void removeListener(SearchListener searchListener) {
+        for (Iterator<WeakReference<SearchListener>> iterator = listeners.iterator(); iterator.hasNext(); ) {
+            if (iterator.next().get() == searchListener) {
+                iterator.remove();
+                break;
+            }
+        }
     }
 }

@@ -21,7 +21,7 @@ public class AudioPlayPresenter extends BasePresenter {
     private AudioPlayManager player;
     /**
      * Set by the play button and cleared on completion; onUnbind uses it to decide whether to
-     * pause.
+     * pause, and clears it.
      */
     private boolean playing = false;
 
@@ -32,6 +32,7 @@ public class AudioPlayPresenter extends BasePresenter {
         player.removeListener(playListener);
         if (playing) {
             player.pause();
+            playing = false;
         }
     }
 

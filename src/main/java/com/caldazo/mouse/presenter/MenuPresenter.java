@@ -349,6 +349,10 @@ public class MenuPresenter extends BasePresenter {
     protected void onDestroy() {
         // Pairs with the register call in bind.
         EventBus.getDefault().unregister(this);
+        // A search left running would keep this field, and ignore the next screen's start.
+        if (stateStack.contains(MenuState.SEARCH)) {
+            MouseApplication.getInstance().getCacheManager().stop();
+        }
     }
 
     @Override

@@ -118,10 +118,16 @@ public class SettingsPresenter2 extends BasePresenter {
                 }
             } else if (vid == AppResources.ViewIds.input_button_positive) {
                 String inputText = dialog.getText();
-                // Empty input leaves the dialog open and changes nothing.
+                // Empty input, or a number too large for an int, leaves the dialog open and
+                // changes nothing.
                 if (inputText.isEmpty()) return;
+                int days;
+                try {
+                    days = Integer.valueOf(inputText);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 settings.putBoolean2("KEY_AUTO_DELETE", true);
-                int days = Integer.valueOf(inputText);
                 settings.putInt2("KEY_AUTO_DAYS", days);
 
                 query.id(AppResources.ViewIds.delete_switch).checked(true);
@@ -183,9 +189,14 @@ public class SettingsPresenter2 extends BasePresenter {
             } else if (vid == AppResources.ViewIds.input_button_positive) {
                 String inputText = dialog.getText();
                 if (inputText.isEmpty()) return;
-                int num = Integer.valueOf(inputText);
-                // Only 0 to 60 is accepted. Any other value shows a toast for 3000 ms and keeps
-                // the dialog open.
+                int num;
+                try {
+                    num = Integer.valueOf(inputText);
+                } catch (NumberFormatException e) {
+                    num = -1;
+                }
+                // Only 0 to 60 is accepted. Any other value, including one too large for an int,
+                // shows a toast for 3000 ms and keeps the dialog open.
                 if (num < 0 || num > 60) {
                     CommonUtils.showToast(AppResources.StringRes.toast_gain, 3000L);
                     return;

@@ -13,20 +13,24 @@ public class Mp3Encoder implements Encoder {
 
     @Override
     public void finish() {
+        // A call that ends before the first period has encoded nothing, so there is no buffer yet.
+        if (mp3Buffer == null) {
+            mp3Buffer = new byte[7200];
+        }
         int outputSize = LameUtil.flush(mp3Buffer);
-        if (outputSize > 0) {
-            try {
+        try {
+            if (outputSize > 0) {
                 outputStream.write(mp3Buffer, 0, outputSize);
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        } finally {
+            try {
+                outputStream.close();
             } catch (IOException e) {
                 e.printStackTrace();
-            } finally {
-                try {
-                    outputStream.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-                LameUtil.close();
             }
+            LameUtil.close();
         }
     }
 

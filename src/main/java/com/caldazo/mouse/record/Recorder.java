@@ -134,11 +134,10 @@ public class Recorder implements RecorderBase {
                 audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, 44100, AudioFormat.CHANNEL_CONFIGURATION_MONO, AudioFormat.ENCODING_PCM_16BIT, bufferSize);
                 audioRecord.setRecordPositionUpdateListener(positionListener);
                 audioRecord.setPositionNotificationPeriod(periodSize);
+                state = State.STOPPED;
             } catch (Exception e) {
                 state = State.ERROR;
             }
-
-            state = State.STOPPED;
         }
     }
 

@@ -25,8 +25,12 @@ public class WavEncoder implements Encoder {
             file.writeInt(Integer.reverseBytes(36 + dataLength));
             file.seek(40);
             file.writeInt(Integer.reverseBytes(dataLength));
-            file.close();
         } catch (IOException e) {
+        } finally {
+            try {
+                file.close();
+            } catch (IOException e) {
+            }
         }
     }
 

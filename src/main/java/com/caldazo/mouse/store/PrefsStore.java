@@ -98,7 +98,7 @@ public class PrefsStore {
 
     private SharedPreferences getPrefs() {
         if (prefs == null) {
-            prefs = context.getApplicationContext().getSharedPreferences("com.caldazo.mouse", Context.MODE_WORLD_WRITEABLE);
+            prefs = context.getApplicationContext().getSharedPreferences("com.caldazo.mouse", Context.MODE_PRIVATE);
         }
         return prefs;
     }

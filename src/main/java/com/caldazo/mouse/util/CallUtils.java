@@ -198,6 +198,11 @@ public class CallUtils {
             duration = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
         } catch (Exception e) {
             // unreadable file: duration stays 0
+        } finally {
+            try {
+                mmr.release();
+            } catch (Exception e) {
+            }
         }
         return duration;
     }
