@@ -41,7 +41,7 @@ public class DetailTest extends AppTestBase {
 
     @Before
     public void seed() throws Exception {
-        prefs().putBoolean2("KEY_FIRST_START", false);
+        prefs().putBoolean("KEY_FIRST_START", false);
         info = addRecording(NUMBER, 1_700_000_000_000L, false);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(info.filePath), new MediaInfo(61000, 0));
         // The app-wide player; as on a device, a call its state refuses puts it in ERROR.
@@ -217,7 +217,7 @@ public class DetailTest extends AppTestBase {
     /** Job 10: the stored mode is shown; white, normal and black move the number between the lists, one box checked. */
     @Test
     public void perNumberMode() {
-        prefs().putStringSet2("KEY_BLACK_LIST", Set.of(NUMBER));
+        prefs().putStringSet("KEY_BLACK_LIST", Set.of(NUMBER));
         View group = openDetail().findViewById(ViewIds.recorder_group);
         assertEquals("--B", mode(group));
         group.findViewById(ViewIds.whitelist_check).performClick();
@@ -239,7 +239,7 @@ public class DetailTest extends AppTestBase {
     }
 
     private String lists() {
-        return (prefs().getStringSet2("KEY_WHITE_LIST").contains(NUMBER) ? "W" : "")
-                + (prefs().getStringSet2("KEY_BLACK_LIST").contains(NUMBER) ? "B" : "");
+        return (prefs().getStringSet("KEY_WHITE_LIST").contains(NUMBER) ? "W" : "")
+                + (prefs().getStringSet("KEY_BLACK_LIST").contains(NUMBER) ? "B" : "");
     }
 }

@@ -52,7 +52,7 @@ public class HomeListTest extends AppTestBase {
             db.updateRecord(b);
             db.updateRecord(c);
         }
-        prefs().putBoolean2("KEY_FIRST_START", false);
+        prefs().putBoolean("KEY_FIRST_START", false);
         activity = startHome();
     }
 

@@ -30,9 +30,9 @@ public class NumberListTest extends AppTestBase {
 
     @Before
     public void openSettings() {
-        prefs().putBoolean2("KEY_FIRST_START", false);
-        prefs().putStringSet2("KEY_WHITE_LIST", Set.of("111", "222"));
-        prefs().putStringSet2("KEY_BLACK_LIST", Set.of("666"));
+        prefs().putBoolean("KEY_FIRST_START", false);
+        prefs().putStringSet("KEY_WHITE_LIST", Set.of("111", "222"));
+        prefs().putStringSet("KEY_BLACK_LIST", Set.of("666"));
         home = startHome();
         home.findViewById(ViewIds.menu_setting).performClick();
         idle();
@@ -93,7 +93,7 @@ public class NumberListTest extends AppTestBase {
         assertEquals("+111 +222", shown(list));
         typeNumber(screen, "333");
         check(list, "111");
-        assertEquals(Set.of("222", "333"), prefs().getStringSet2("KEY_WHITE_LIST"));
+        assertEquals(Set.of("222", "333"), prefs().getStringSet("KEY_WHITE_LIST"));
         assertEquals("+222 +333", shown(list));
         screen.findViewById(ViewIds.button_back).performClick();
         idle();
@@ -105,8 +105,8 @@ public class NumberListTest extends AppTestBase {
         assertEquals("+666", shown(list));
         typeNumber(screen, "777");
         check(list, "666");
-        assertEquals(Set.of("777"), prefs().getStringSet2("KEY_BLACK_LIST"));
-        assertEquals(Set.of("222", "333"), prefs().getStringSet2("KEY_WHITE_LIST"));
+        assertEquals(Set.of("777"), prefs().getStringSet("KEY_BLACK_LIST"));
+        assertEquals(Set.of("222", "333"), prefs().getStringSet("KEY_WHITE_LIST"));
         assertEquals("+777", shown(list));
     }
 
@@ -125,7 +125,7 @@ public class NumberListTest extends AppTestBase {
         assertEquals("Ann", ((TextView) rows(contacts).get("444").findViewById(ViewIds.contact_name)).getText().toString());
 
         check(contacts, "555");
-        assertEquals(Set.of("111", "222", "555"), prefs().getStringSet2("KEY_WHITE_LIST"));
+        assertEquals(Set.of("111", "222", "555"), prefs().getStringSet("KEY_WHITE_LIST"));
         assertEquals("444 +555", shown(contacts));
         assertEquals("+111 +222 +555", shown(list));
     }

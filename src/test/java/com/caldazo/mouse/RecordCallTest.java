@@ -95,9 +95,9 @@ public class RecordCallTest extends AppTestBase {
     @Test
     public void incomingCallIsRecordedAsWav() throws Exception {
         useContacts();
-        prefs().putString2("KEY_RECORD_FORMAT", "KEY_FORMAT_WAV");
-        prefs().putInt2("KEY_RECORD_GAIN", 6);
-        prefs().putBoolean2("KEY_AUTO_SPEAKER", true);
+        prefs().putString("KEY_RECORD_FORMAT", "KEY_FORMAT_WAV");
+        prefs().putInt("KEY_RECORD_GAIN", 6);
+        prefs().putBoolean("KEY_AUTO_SPEAKER", true);
         AudioManager audio = app.getSystemService(AudioManager.class);
         audio.setStreamVolume(AudioManager.STREAM_VOICE_CALL, 1, 0);
         micSamples((short) 1000, (short) -20000);
@@ -180,8 +180,8 @@ public class RecordCallTest extends AppTestBase {
     }
 
     private boolean recorded(boolean on, String mode, String number) {
-        prefs().putBoolean2("KEY_RECORD_SWITCH", on);
-        prefs().putString2("KEY_RECORD_MODE", mode);
+        prefs().putBoolean("KEY_RECORD_SWITCH", on);
+        prefs().putString("KEY_RECORD_MODE", mode);
         int before = rows().size();
         later(1);
         phone(CALL_STATE_RINGING, number);
@@ -193,9 +193,9 @@ public class RecordCallTest extends AppTestBase {
     /** Rules: the record switch and the normal, white and black modes decide what is recorded. */
     @Test
     public void recordsWhatSwitchAndModeAllow() {
-        prefs().putString2("KEY_RECORD_FORMAT", "KEY_FORMAT_WAV");
-        prefs().putStringSet2("KEY_WHITE_LIST", Set.of("111"));
-        prefs().putStringSet2("KEY_BLACK_LIST", Set.of("222"));
+        prefs().putString("KEY_RECORD_FORMAT", "KEY_FORMAT_WAV");
+        prefs().putStringSet("KEY_WHITE_LIST", Set.of("111"));
+        prefs().putStringSet("KEY_BLACK_LIST", Set.of("222"));
         assertFalse(recorded(false, "KEY_MODE_NORMAL", "333"));
         assertTrue(recorded(true, "KEY_MODE_NORMAL", "333"));
         assertFalse(recorded(true, "KEY_MODE_BLACK", "222"));
@@ -203,10 +203,10 @@ public class RecordCallTest extends AppTestBase {
         assertFalse(recorded(true, "KEY_MODE_WHITE", "333"));
         assertTrue(recorded(true, "KEY_MODE_WHITE", "111"));
         // Switching off during a call must still end that call's recording, so the next call gets its own file.
-        prefs().putString2("KEY_RECORD_MODE", "KEY_MODE_NORMAL");
+        prefs().putString("KEY_RECORD_MODE", "KEY_MODE_NORMAL");
         phone(CALL_STATE_RINGING, "444");
         phone(CALL_STATE_OFFHOOK, "444");
-        prefs().putBoolean2("KEY_RECORD_SWITCH", false);
+        prefs().putBoolean("KEY_RECORD_SWITCH", false);
         phone(CALL_STATE_IDLE, "444");
         assertTrue(recorded(true, "KEY_MODE_NORMAL", "555"));
         for (RecorderInfo row : rows()) {
@@ -269,11 +269,11 @@ public class RecordCallTest extends AppTestBase {
         long now = TimeUtils.toUtc(System.currentTimeMillis());
         addRecording("111", now - 10 * 86400000L, false);
         addRecording("222", now - 3600000L, false);
-        prefs().putInt2("KEY_AUTO_DAYS", 3);
+        prefs().putInt("KEY_AUTO_DAYS", 3);
         Robolectric.buildService(MouseService.class).create().startCommand(0, 1);
         assertEquals(2, rows().size());
 
-        prefs().putBoolean2("KEY_AUTO_DELETE", true);
+        prefs().putBoolean("KEY_AUTO_DELETE", true);
         Robolectric.buildService(MouseService.class).create().startCommand(0, 1);
         List<RecorderInfo> rows = storedRows();
         assertEquals(1, rows.size());

@@ -33,7 +33,7 @@ public class SettingsTest extends AppTestBase {
 
     @Before
     public void skipFirstStart() {
-        prefs().putBoolean2("KEY_FIRST_START", false);
+        prefs().putBoolean("KEY_FIRST_START", false);
     }
 
     private void openSettings() {
@@ -78,7 +78,7 @@ public class SettingsTest extends AppTestBase {
         View swatch = v(ViewIds.theme_cyan);
         swatch.draw(new Canvas(Bitmap.createBitmap(swatch.getWidth(), swatch.getHeight(), Bitmap.Config.ARGB_8888)));
         swatch.performClick();
-        assertEquals("THEME_CYAN", prefs().getString2("KEY_THEME_TYPE", null));
+        assertEquals("THEME_CYAN", prefs().getString("KEY_THEME_TYPE", null));
         assertTrue(home.isFinishing());
         Intent restart = nextStarted();
         assertEquals(HomeActivity.class.getName(), restart.getComponent().getClassName());
@@ -98,21 +98,21 @@ public class SettingsTest extends AppTestBase {
         View options = v(ViewIds.recorder_item);
         assertTrue(recorder.isChecked());
         recorder.performClick();
-        assertFalse(prefs().getBoolean2("KEY_RECORD_SWITCH", true));
+        assertFalse(prefs().getBoolean("KEY_RECORD_SWITCH", true));
         assertEquals(View.GONE, options.getVisibility());
         recorder.performClick();
-        assertTrue(prefs().getBoolean2("KEY_RECORD_SWITCH", false));
+        assertTrue(prefs().getBoolean("KEY_RECORD_SWITCH", false));
         assertEquals(View.VISIBLE, options.getVisibility());
 
         CheckBox normal = v(ViewIds.normal_switch), white = v(ViewIds.white_switch), black = v(ViewIds.black_switch);
         assertTrue(normal.isChecked());
         white.performClick();
         white.performClick(); // a second tap keeps it chosen, as in a radio group
-        assertEquals("KEY_MODE_WHITE", prefs().getString2("KEY_RECORD_MODE", null));
+        assertEquals("KEY_MODE_WHITE", prefs().getString("KEY_RECORD_MODE", null));
         assertArrayEquals(new boolean[] {false, true, false},
                 new boolean[] {normal.isChecked(), white.isChecked(), black.isChecked()});
         black.performClick();
-        assertEquals("KEY_MODE_BLACK", prefs().getString2("KEY_RECORD_MODE", null));
+        assertEquals("KEY_MODE_BLACK", prefs().getString("KEY_RECORD_MODE", null));
         assertArrayEquals(new boolean[] {false, false, true},
                 new boolean[] {normal.isChecked(), white.isChecked(), black.isChecked()});
 
@@ -182,10 +182,10 @@ public class SettingsTest extends AppTestBase {
                     text(ShadowToast.getLatestToast().getView().findViewById(ViewIds.toast_content)));
             ShadowToast.reset();
         }
-        assertEquals(-1, prefs().getInt2("KEY_RECORD_GAIN", -1));
+        assertEquals(-1, prefs().getInt("KEY_RECORD_GAIN", -1));
         assertEquals("Recording gain: 40 dB", text(v(ViewIds.gain_title)));
         enter(gain, "0");
-        assertEquals(0, prefs().getInt2("KEY_RECORD_GAIN", -1));
+        assertEquals(0, prefs().getInt("KEY_RECORD_GAIN", -1));
         assertEquals("Recording gain: 0 dB", text(v(ViewIds.gain_title)));
         assertFalse(gain.isShowing());
     }
@@ -193,7 +193,7 @@ public class SettingsTest extends AppTestBase {
     /** Job 15: notification switches are stored; ongoing shows or cancels notification 1001 at once. */
     @Test
     public void notificationSwitchesStoreAndToggleOngoingNotification() {
-        prefs().putBoolean2("KEY_NOTIFY_ONGOING", false);
+        prefs().putBoolean("KEY_NOTIFY_ONGOING", false);
         openSettings();
         NotificationManager nm = app.getSystemService(NotificationManager.class);
         CheckBox ongoing = v(ViewIds.notify_ongoing);

@@ -20,7 +20,7 @@ public class StartApp extends AppTestBase {
 
     @Test
     public void writeHomeScreen() throws Exception {
-        prefs().putBoolean2("KEY_FIRST_START", false);
+        prefs().putBoolean("KEY_FIRST_START", false);
         Activity activity = startHome();
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);

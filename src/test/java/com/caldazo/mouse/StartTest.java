@@ -37,7 +37,7 @@ public class StartTest extends AppTestBase {
     @Test
     public void firstStartShowsHomeTipAndImportsRecordings() throws Exception {
         new File(CallUtils.getRecordingDir() + "1500000000000_12345_true.wav").createNewFile();
-        prefs().putString2("KEY_THEME_TYPE", "THEME_BLUE");
+        prefs().putString("KEY_THEME_TYPE", "THEME_BLUE");
 
         HomeActivity activity = startHome();
 
@@ -48,7 +48,7 @@ public class StartTest extends AppTestBase {
         assertTrue(tip.isShowing());
         assertEquals(app.getString(AppResources.StringRes.content_tip_title),
                 ((TextView) tip.findViewById(ViewIds.alert_title)).getText().toString());
-        assertFalse(prefs().getBoolean2("KEY_FIRST_START", true));
+        assertFalse(prefs().getBoolean("KEY_FIRST_START", true));
         assertEquals("12345", app.getDataManager().getRecords().get(0).recorderInfo.number);
         assertTrue(shadowOf(notifications()).getNotification(1001) != null);
 
@@ -69,7 +69,7 @@ public class StartTest extends AppTestBase {
     /** Job 1: no ongoing notification when it is turned off. */
     @Test
     public void ongoingNotificationOnlyWhenEnabled() {
-        prefs().putBoolean2("KEY_NOTIFY_ONGOING", false);
+        prefs().putBoolean("KEY_NOTIFY_ONGOING", false);
         startHome();
         assertNull(shadowOf(notifications()).getNotification(1001));
     }
@@ -77,7 +77,7 @@ public class StartTest extends AppTestBase {
     /** Job 1: the rate prompt comes on every third start until rate or never turns it off. */
     @Test
     public void ratePromptEveryThirdStartUntilNever() {
-        prefs().putBoolean2("KEY_FIRST_START", false);
+        prefs().putBoolean("KEY_FIRST_START", false);
         startHome();
         startHome();
         assertNull(ShadowDialog.getLatestDialog());
@@ -86,9 +86,9 @@ public class StartTest extends AppTestBase {
         assertTrue(rate.isShowing());
         rate.findViewById(ViewIds.alert_button_never).performClick();
         assertFalse(rate.isShowing());
-        assertFalse(prefs().getBoolean2("KEY_RATE_ENABLE", true));
+        assertFalse(prefs().getBoolean("KEY_RATE_ENABLE", true));
 
-        prefs().putBoolean2("KEY_RATE_ENABLE", true);
+        prefs().putBoolean("KEY_RATE_ENABLE", true);
         startHome();
         startHome();
         HomeActivity third = startHome();
@@ -97,14 +97,14 @@ public class StartTest extends AppTestBase {
         again.findViewById(ViewIds.alert_button_positive).performClick();
         Intent market = shadowOf(third).getNextStartedActivity();
         assertEquals("market://details?id=com.caldazo.mickey", market.getDataString());
-        assertFalse(prefs().getBoolean2("KEY_RATE_ENABLE", true));
+        assertFalse(prefs().getBoolean("KEY_RATE_ENABLE", true));
     }
 
     /** Job 21: the notification opens the home screen, which reloads its lists. */
     @Test
     public void notificationTapOpensHomeAndReloads() {
-        prefs().putBoolean2("KEY_FIRST_START", false);
-        prefs().putString2("KEY_RECORD_FORMAT", "KEY_FORMAT_WAV");
+        prefs().putBoolean("KEY_FIRST_START", false);
+        prefs().putString("KEY_RECORD_FORMAT", "KEY_FORMAT_WAV");
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
         idle();
         RecyclerView inbox = controller.get().findViewById(ViewIds.recycler_view);

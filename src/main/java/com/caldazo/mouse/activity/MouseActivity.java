@@ -68,7 +68,7 @@ public abstract class MouseActivity extends FragmentActivity {
 
     private void showFirstStartTip() {
         final PrefsStore settings = MouseApplication.getInstance().getSettings();
-        if (settings.getBoolean2("KEY_FIRST_START", true)) {
+        if (settings.getBoolean("KEY_FIRST_START", true)) {
             final MessageDialog dialog = new MessageDialog(this,
                     AppResources.LayoutRes.dialog_message, true, false, false);
             dialog.setTitle(AppResources.StringRes.content_tip_title);
@@ -81,7 +81,7 @@ public abstract class MouseActivity extends FragmentActivity {
             });
             dialog.show();
             MouseApplication.getInstance().getDataManager().removeMissingRecords();
-            settings.putBoolean2("KEY_FIRST_START", false);
+            settings.putBoolean("KEY_FIRST_START", false);
         }
     }
 }

@@ -81,8 +81,8 @@ public class BwFragment extends BaseFragment {
      */
     private void loadContactList() {
         Set<String> list = whiteList
-                ? MouseApplication.getInstance().getSettings().getStringSet2("KEY_WHITE_LIST")
-                : MouseApplication.getInstance().getSettings().getStringSet2("KEY_BLACK_LIST");
+                ? MouseApplication.getInstance().getSettings().getStringSet("KEY_WHITE_LIST")
+                : MouseApplication.getInstance().getSettings().getStringSet("KEY_BLACK_LIST");
         List<Model> models = new ArrayList<>();
         for (String info : list) {
             models.add(new Model(Model.Type.CONTACT_ITEM, info, whiteList));

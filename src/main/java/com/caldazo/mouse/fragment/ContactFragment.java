@@ -33,8 +33,8 @@ public class ContactFragment extends SwipeScrollFragment {
             @Override
             protected List<Model> doInBackground(Void... params) {
                 Set<String> list = whiteList
-                        ? MouseApplication.getInstance().getSettings().getStringSet2("KEY_WHITE_LIST")
-                        : MouseApplication.getInstance().getSettings().getStringSet2("KEY_BLACK_LIST");
+                        ? MouseApplication.getInstance().getSettings().getStringSet("KEY_WHITE_LIST")
+                        : MouseApplication.getInstance().getSettings().getStringSet("KEY_BLACK_LIST");
                 List<Model> models = new ArrayList<>();
                 // Numbers already in the list are skipped. A number appearing on several contacts
                 // is listed each time.

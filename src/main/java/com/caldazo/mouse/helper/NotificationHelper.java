@@ -46,16 +46,16 @@ public class NotificationHelper {
      */
     public static void showRateDialog(final Activity activity) {
         final PrefsStore prefs = MouseApplication.getInstance().getSettings();
-        boolean rateEnable = prefs.getBoolean2("KEY_RATE_ENABLE", true);
+        boolean rateEnable = prefs.getBoolean("KEY_RATE_ENABLE", true);
         if (!rateEnable) {
             return;
         }
 
-        int rateCount = prefs.getInt2("KEY_RATE_COUNTS", 0);
+        int rateCount = prefs.getInt("KEY_RATE_COUNTS", 0);
         if (rateCount >= 2) {
             // Reset before showing, so closing the dialog any other way lets it return after three
             // more calls.
-            prefs.putInt2("KEY_RATE_COUNTS", 0);
+            prefs.putInt("KEY_RATE_COUNTS", 0);
 
             final MessageDialog dialog = new MessageDialog(activity, AppResources
                     .LayoutRes.dialog_rate);
@@ -67,9 +67,9 @@ public class NotificationHelper {
                     // other button only dismisses it.
                     if (id == AppResources.ViewIds.alert_button_positive) {
                         IntentUtils.openMarket(activity, activity.getPackageName());
-                        prefs.putBoolean2("KEY_RATE_ENABLE", false);
+                        prefs.putBoolean("KEY_RATE_ENABLE", false);
                     } else if (id == AppResources.ViewIds.alert_button_never) {
-                        prefs.putBoolean2("KEY_RATE_ENABLE", false);
+                        prefs.putBoolean("KEY_RATE_ENABLE", false);
                     }
                     dialog.dismiss();
                 }
@@ -79,7 +79,7 @@ public class NotificationHelper {
             dialog.setListener(mClickListener);
             dialog.show();
         } else {
-            prefs.putInt2("KEY_RATE_COUNTS", ++rateCount);
+            prefs.putInt("KEY_RATE_COUNTS", ++rateCount);
         }
     }
 

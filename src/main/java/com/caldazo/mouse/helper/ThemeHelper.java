@@ -16,7 +16,7 @@ public class ThemeHelper {
 
     public static String getThemeName(Context context) {
         PrefsStore settings = MouseApplication.getInstance().getSettings();
-        return settings.getString2("KEY_THEME_TYPE", "THEME_RED");
+        return settings.getString("KEY_THEME_TYPE", "THEME_RED");
     }
 
     /**

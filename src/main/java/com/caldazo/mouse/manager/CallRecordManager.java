@@ -60,12 +60,12 @@ public class CallRecordManager {
         // records every call.
         private boolean shouldRecord(String incomingNumber) {
             PrefsStore settings = MouseApplication.getInstance().getSettings();
-            if (!settings.getBoolean2("KEY_RECORD_SWITCH", true)) {
+            if (!settings.getBoolean("KEY_RECORD_SWITCH", true)) {
                 return false;
             }
-            String mode = settings.getString2("KEY_RECORD_MODE", "KEY_MODE_NORMAL");
-            Set<String> white = settings.getStringSet2("KEY_WHITE_LIST");
-            Set<String> black = settings.getStringSet2("KEY_BLACK_LIST");
+            String mode = settings.getString("KEY_RECORD_MODE", "KEY_MODE_NORMAL");
+            Set<String> white = settings.getStringSet("KEY_WHITE_LIST");
+            Set<String> black = settings.getStringSet("KEY_BLACK_LIST");
             return !((mode.equals("KEY_MODE_BLACK") && black.contains(incomingNumber)) ||
                     (mode.equals("KEY_MODE_WHITE") && !white.contains(incomingNumber)));
         }

@@ -27,8 +27,8 @@ public class CallBlockModePresenter extends BasePresenter {
         // Both sets are read again on every click rather than kept from bind.
         public void onClick(View v) {
             // 读取白名单和黑名单里面的记录。
-            Set<String> whiteList = settings.getStringSet2("KEY_WHITE_LIST");
-            Set<String> blackList = settings.getStringSet2("KEY_BLACK_LIST");
+            Set<String> whiteList = settings.getStringSet("KEY_WHITE_LIST");
+            Set<String> blackList = settings.getStringSet("KEY_BLACK_LIST");
 
             // 分别添加或删除
             int id = v.getId();
@@ -41,12 +41,12 @@ public class CallBlockModePresenter extends BasePresenter {
                 // Each list is written back only when its contents actually change.
                 if (!whiteList.contains(model.recorderInfo.number)) {
                     whiteList.add(model.recorderInfo.number);
-                    settings.putStringSet2("KEY_WHITE_LIST", whiteList);
+                    settings.putStringSet("KEY_WHITE_LIST", whiteList);
                 }
                 // Removing the number from the other list keeps it in at most one list.
                 if (blackList.contains(model.recorderInfo.number)) {
                     blackList.remove(model.recorderInfo.number);
-                    settings.putStringSet2("KEY_BLACK_LIST", blackList);
+                    settings.putStringSet("KEY_BLACK_LIST", blackList);
                 }
 
             } else if (id == ViewIds.blacklist_check) {
@@ -56,11 +56,11 @@ public class CallBlockModePresenter extends BasePresenter {
 
                 if (!blackList.contains(model.recorderInfo.number)) {
                     blackList.add(model.recorderInfo.number);
-                    settings.putStringSet2("KEY_BLACK_LIST", blackList);
+                    settings.putStringSet("KEY_BLACK_LIST", blackList);
                 }
                 if (whiteList.contains(model.recorderInfo.number)) {
                     whiteList.remove(model.recorderInfo.number);
-                    settings.putStringSet2("KEY_WHITE_LIST", whiteList);
+                    settings.putStringSet("KEY_WHITE_LIST", whiteList);
                 }
             } else {
                 query.id(ViewIds.whitelist_check).checked(false);
@@ -69,11 +69,11 @@ public class CallBlockModePresenter extends BasePresenter {
 
                 if (blackList.contains(model.recorderInfo.number)) {
                     blackList.remove(model.recorderInfo.number);
-                    settings.putStringSet2("KEY_BLACK_LIST", blackList);
+                    settings.putStringSet("KEY_BLACK_LIST", blackList);
                 }
                 if (whiteList.contains(model.recorderInfo.number)) {
                     whiteList.remove(model.recorderInfo.number);
-                    settings.putStringSet2("KEY_WHITE_LIST", whiteList);
+                    settings.putStringSet("KEY_WHITE_LIST", whiteList);
                 }
             }
         }
@@ -87,8 +87,8 @@ public class CallBlockModePresenter extends BasePresenter {
         this.model = model;
         settings = MouseApplication.getInstance().getSettings();
         // If a number is in both sets, the whitelist check wins in the display.
-        Set<String> whiteList = settings.getStringSet2("KEY_WHITE_LIST");
-        Set<String> blackList = settings.getStringSet2("KEY_BLACK_LIST");
+        Set<String> whiteList = settings.getStringSet("KEY_WHITE_LIST");
+        Set<String> blackList = settings.getStringSet("KEY_BLACK_LIST");
 
         // 判断选项是否处于选中状态
         if (whiteList.contains(model.recorderInfo.number)) {

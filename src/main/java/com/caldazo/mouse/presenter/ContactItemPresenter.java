@@ -28,7 +28,7 @@ public class ContactItemPresenter extends BasePresenter {
         public void onClick(View v) {
             PrefsStore prefs = MouseApplication.getInstance().getSettings();
             if (whiteList) {
-                Set<String> list = prefs.getStringSet2("KEY_WHITE_LIST");
+                Set<String> list = prefs.getStringSet("KEY_WHITE_LIST");
                 // A CheckBox toggles before onClick runs, so isChecked is already the new state.
                 if (((CheckBox) v).isChecked()) {
                     list.add(number);
@@ -37,17 +37,17 @@ public class ContactItemPresenter extends BasePresenter {
                 }
                 // The set is stored before the change event is posted, so listeners read the
                 // updated set.
-                prefs.putStringSet2("KEY_WHITE_LIST", list);
+                prefs.putStringSet("KEY_WHITE_LIST", list);
                 EventBus.getDefault().post(new Event(Event.Type.WHITE_LIST_CHANGE));
             } else {
-                Set<String> list = prefs.getStringSet2("KEY_BLACK_LIST");
+                Set<String> list = prefs.getStringSet("KEY_BLACK_LIST");
                 list.remove(number);
                 if (((CheckBox) v).isChecked()) {
                     list.add(number);
                 } else {
                     list.remove(number);
                 }
-                prefs.putStringSet2("KEY_BLACK_LIST", list);
+                prefs.putStringSet("KEY_BLACK_LIST", list);
                 EventBus.getDefault().post(new Event(Event.Type.BLACK_LIST_CHANGE));
             }
         }
@@ -79,10 +79,10 @@ public class ContactItemPresenter extends BasePresenter {
         PrefsStore prefs = MouseApplication.getInstance().getSettings();
         // The check state is read from the stored set on every bind.
         if (whiteList) {
-            Set<String> list = prefs.getStringSet2("KEY_WHITE_LIST");
+            Set<String> list = prefs.getStringSet("KEY_WHITE_LIST");
             query.id(AppResources.ViewIds.item_check).checked(list.contains(number));
         } else {
-            Set<String> list = prefs.getStringSet2("KEY_BLACK_LIST");
+            Set<String> list = prefs.getStringSet("KEY_BLACK_LIST");
             query.id(AppResources.ViewIds.item_check).checked(list.contains(number));
         }
         query.id(AppResources.ViewIds.item_check).clicked(checkListener);

@@ -27,11 +27,11 @@ public class NotifySettingsPresenter extends BasePresenter {
 			
 			if (v.getId() == ViewIds.notify_complete) {
 				// When onClick fires, the box has already toggled, so isChecked is the new value.
-				settings.putBoolean2("KEY_NOTIFY_COMPLETE",
+				settings.putBoolean("KEY_NOTIFY_COMPLETE",
                         checkbox.isChecked());
 				
 			} else if (v.getId() == ViewIds.notify_ongoing) {
-				settings.putBoolean2("KEY_NOTIFY_ONGOING",
+				settings.putBoolean("KEY_NOTIFY_ONGOING",
                         checkbox.isChecked());
 				// The ongoing notification is shown or cancelled at once, not only the setting
 				// stored.
@@ -43,7 +43,7 @@ public class NotifySettingsPresenter extends BasePresenter {
 									1001);
 				}
 			} else if(v.getId() == ViewIds.notify_toast) {
-				settings.putBoolean2("KEY_NOTIFY_TOAST",
+				settings.putBoolean("KEY_NOTIFY_TOAST",
                         checkbox.isChecked());
 			}
 		}

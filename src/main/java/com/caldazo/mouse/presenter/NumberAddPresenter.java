@@ -40,17 +40,17 @@ public class NumberAddPresenter extends BasePresenter {
             } else if (id == AppResources.ViewIds.input_button_positive) {
                 PrefsStore prefs = MouseApplication.getInstance().getSettings();
                 if (whiteList) {
-                    Set<String> list = prefs.getStringSet2("KEY_WHITE_LIST");
+                    Set<String> list = prefs.getStringSet("KEY_WHITE_LIST");
                     // The input is stored as typed. A number already in the set leaves it
                     // unchanged.
                     list.add(dialog.getText());
-                    prefs.putStringSet2("KEY_WHITE_LIST", list);
+                    prefs.putStringSet("KEY_WHITE_LIST", list);
                     // Posted only after the set is saved, so listeners see the new entry.
                     EventBus.getDefault().post(new Event(Event.Type.WHITE_LIST_CHANGE));
                 } else {
-                    Set<String> list = prefs.getStringSet2("KEY_BLACK_LIST");
+                    Set<String> list = prefs.getStringSet("KEY_BLACK_LIST");
                     list.add(dialog.getText());
-                    prefs.putStringSet2("KEY_BLACK_LIST", list);
+                    prefs.putStringSet("KEY_BLACK_LIST", list);
                     EventBus.getDefault().post(new Event(Event.Type.BLACK_LIST_CHANGE));
                 }
                 dialog.dismiss();

@@ -41,7 +41,7 @@ public class SettingsPresenter2 extends BasePresenter {
             int vid = v.getId();
             if (vid == AppResources.ViewIds.switch_recorder) {
                 boolean checked = ((CheckBox) v).isChecked();
-                settings.putBoolean2("KEY_RECORD_SWITCH", checked);
+                settings.putBoolean("KEY_RECORD_SWITCH", checked);
                 // Expands the recorder options when recording is enabled and collapses them when
                 // it is disabled.
                 ExpandableLayout layout = (ExpandableLayout) query.id(AppResources.ViewIds.recorder_item).getView();
@@ -56,17 +56,17 @@ public class SettingsPresenter2 extends BasePresenter {
                 query.id(AppResources.ViewIds.normal_switch).checked(true);
                 query.id(AppResources.ViewIds.white_switch).checked(false);
                 query.id(AppResources.ViewIds.black_switch).checked(false);
-                settings.putString2("KEY_RECORD_MODE", "KEY_MODE_NORMAL");
+                settings.putString("KEY_RECORD_MODE", "KEY_MODE_NORMAL");
             } else if (vid == AppResources.ViewIds.white_switch) {
                 query.id(AppResources.ViewIds.normal_switch).checked(false);
                 query.id(AppResources.ViewIds.white_switch).checked(true);
                 query.id(AppResources.ViewIds.black_switch).checked(false);
-                settings.putString2("KEY_RECORD_MODE", "KEY_MODE_WHITE");
+                settings.putString("KEY_RECORD_MODE", "KEY_MODE_WHITE");
             } else if (vid == AppResources.ViewIds.black_switch) {
                 query.id(AppResources.ViewIds.normal_switch).checked(false);
                 query.id(AppResources.ViewIds.white_switch).checked(false);
                 query.id(AppResources.ViewIds.black_switch).checked(true);
-                settings.putString2("KEY_RECORD_MODE", "KEY_MODE_BLACK");
+                settings.putString("KEY_RECORD_MODE", "KEY_MODE_BLACK");
             }
         }
     };
@@ -75,7 +75,7 @@ public class SettingsPresenter2 extends BasePresenter {
         @Override
         public void onClick(View v) {
             CheckBox cb = (CheckBox) v;
-            settings.putBoolean2("KEY_AUTO_VOLUME", cb.isChecked());
+            settings.putBoolean("KEY_AUTO_VOLUME", cb.isChecked());
         }
     };
 
@@ -83,7 +83,7 @@ public class SettingsPresenter2 extends BasePresenter {
         @Override
         public void onClick(View v) {
             CheckBox cb = (CheckBox) v;
-            settings.putBoolean2("KEY_AUTO_SPEAKER", cb.isChecked());
+            settings.putBoolean("KEY_AUTO_SPEAKER", cb.isChecked());
         }
     };
 
@@ -114,7 +114,7 @@ public class SettingsPresenter2 extends BasePresenter {
                 } else {
                     // Turning the switch off clears only the flag. The stored KEY_AUTO_DAYS value
                     // is kept.
-                    settings.putBoolean2("KEY_AUTO_DELETE", false);
+                    settings.putBoolean("KEY_AUTO_DELETE", false);
                 }
             } else if (vid == AppResources.ViewIds.input_button_positive) {
                 String inputText = dialog.getText();
@@ -127,8 +127,8 @@ public class SettingsPresenter2 extends BasePresenter {
                 } catch (NumberFormatException e) {
                     return;
                 }
-                settings.putBoolean2("KEY_AUTO_DELETE", true);
-                settings.putInt2("KEY_AUTO_DAYS", days);
+                settings.putBoolean("KEY_AUTO_DELETE", true);
+                settings.putInt("KEY_AUTO_DAYS", days);
 
                 query.id(AppResources.ViewIds.delete_switch).checked(true);
                 String format = rootView.getContext().getResources().getString(AppResources.StringRes.set_auto_delete_format);
@@ -202,7 +202,7 @@ public class SettingsPresenter2 extends BasePresenter {
                     return;
                 }
                 PrefsStore settings = MouseApplication.getInstance().getSettings();
-                settings.putInt2("KEY_RECORD_GAIN", num);
+                settings.putInt("KEY_RECORD_GAIN", num);
                 String format = rootView.getContext().getString(AppResources.StringRes.set_gain_title);
                 query.id(AppResources.ViewIds.gain_title).text(String.format(format, settings.getRecordGain()));
                 dialog.dismiss();
@@ -249,7 +249,7 @@ public class SettingsPresenter2 extends BasePresenter {
 
                 dialog.show();
             } else if (vid == AppResources.ViewIds.alert_button_positive) {
-                settings.putString2("KEY_RECORD_FORMAT", format);
+                settings.putString("KEY_RECORD_FORMAT", format);
                 dialog.dismiss();
             } else if (vid == AppResources.ViewIds.alert_button_negative) {
                 dialog.dismiss();
@@ -272,7 +272,7 @@ public class SettingsPresenter2 extends BasePresenter {
         activity = (FragmentActivity) item.data;
 
         // Recording is enabled by default when nothing is stored yet.
-        boolean recorderMode = settings.getBoolean2("KEY_RECORD_SWITCH", true);
+        boolean recorderMode = settings.getBoolean("KEY_RECORD_SWITCH", true);
         // Listeners are attached before setChecked. setChecked does not fire click listeners, so
         // restoring the views writes nothing back.
         query.id(AppResources.ViewIds.switch_recorder).clicked(recorderSwitchListener);
@@ -281,7 +281,7 @@ public class SettingsPresenter2 extends BasePresenter {
 
         String normalStr = "KEY_MODE_NORMAL";
         // When no mode is stored yet, the normal mode is checked.
-        String recordMode = settings.getString2("KEY_RECORD_MODE", normalStr);
+        String recordMode = settings.getString("KEY_RECORD_MODE", normalStr);
         query.id(AppResources.ViewIds.normal_switch).checked(recordMode.equals("KEY_MODE_NORMAL"));
         query.id(AppResources.ViewIds.white_switch).checked(recordMode.equals("KEY_MODE_WHITE"));
         query.id(AppResources.ViewIds.black_switch).checked(recordMode.equals("KEY_MODE_BLACK"));

@@ -53,7 +53,7 @@ public class ThemePresenter extends BasePresenter {
     private void applyTheme(String theme) {
         // The setting is stored before the event is posted, so handlers that read KEY_THEME_TYPE
         // see the new theme.
-        settings.putString2("KEY_THEME_TYPE", theme);
+        settings.putString("KEY_THEME_TYPE", theme);
         EventBus.getDefault().post(
                 new Event(Event.Type.THEME_CHANGE));
     }

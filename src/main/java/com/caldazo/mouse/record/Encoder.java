@@ -3,13 +3,13 @@ package com.caldazo.mouse.record;
 import java.nio.ByteBuffer;
 
 /**
- * For each file: open once, write2 for each captured block, then finish once.
+ * For each file: open once, write for each captured block, then finish once.
  */
 public interface Encoder {
 
     void open(String outputFile);
 
-    void write2(ByteBuffer byteBuffer);
+    void write(ByteBuffer byteBuffer);
 
     void finish();
 }

@@ -36,7 +36,7 @@ public class Mp3Encoder implements Encoder {
 
     @Override
     public void open(String outputFile) {
-        // Must run before write2 or finish is called on this encoder.
+        // Must run before write or finish is called on this encoder.
         LameUtil.init(44100, 1, 44100, 32, 5);
         try {
             outputStream = new FileOutputStream(outputFile);
@@ -45,7 +45,7 @@ public class Mp3Encoder implements Encoder {
     }
 
     @Override
-    public void write2(ByteBuffer byteBuffer) {
+    public void write(ByteBuffer byteBuffer) {
         // asShortBuffer starts at the current position. The rewind makes the whole block convert,
         // in the byte order set by the caller.
         byteBuffer.rewind();

@@ -48,7 +48,7 @@ public class Recorder implements RecorderBase {
                     shortBuffer.put((short) amp);
                 }
 
-                encoder.write2(byteBuffer);
+                encoder.write(byteBuffer);
                 byteBuffer.rewind();
                 shortBuffer.rewind();
             }

@@ -61,7 +61,7 @@ public class WavEncoder implements Encoder {
     }
 
     @Override
-    public void write2(ByteBuffer byteBuffer) {
+    public void write(ByteBuffer byteBuffer) {
         try {
             byteBuffer.rewind();
             // The channel shares the file pointer, so samples go right after the header.

@@ -21,55 +21,55 @@ public class PrefsStore {
     }
 
     public int getAutoDays() {
-        return getInt2("KEY_AUTO_DAYS", 5);
+        return getInt("KEY_AUTO_DAYS", 5);
     }
 
     public int getRecordGain() {
-        return getInt2("KEY_RECORD_GAIN", 40);
+        return getInt("KEY_RECORD_GAIN", 40);
     }
 
     public String getRecordFormat() {
-        return getString2("KEY_RECORD_FORMAT", "KEY_FORMAT_MP3");
+        return getString("KEY_RECORD_FORMAT", "KEY_FORMAT_MP3");
     }
 
     public boolean isAutoDelete() {
-        return getBoolean2("KEY_AUTO_DELETE", false);
+        return getBoolean("KEY_AUTO_DELETE", false);
     }
 
     public boolean isAutoVolume() {
-        return getBoolean2("KEY_AUTO_VOLUME", true);
+        return getBoolean("KEY_AUTO_VOLUME", true);
     }
 
     public boolean isAutoSpeaker() {
-        return getBoolean2("KEY_AUTO_SPEAKER", false);
+        return getBoolean("KEY_AUTO_SPEAKER", false);
     }
 
     public boolean isNotifyOngoing() {
-        return getBoolean2("KEY_NOTIFY_ONGOING", true);
+        return getBoolean("KEY_NOTIFY_ONGOING", true);
     }
 
     public boolean isNotifyComplete() {
-        return getBoolean2("KEY_NOTIFY_COMPLETE", true);
+        return getBoolean("KEY_NOTIFY_COMPLETE", true);
     }
 
     public boolean isNotifyToast() {
-        return getBoolean2("KEY_NOTIFY_TOAST", true);
+        return getBoolean("KEY_NOTIFY_TOAST", true);
     }
 
     // the get & put helper
-    public int getInt2(String key, int def) {
+    public int getInt(String key, int def) {
         return getPrefs().getInt(key, def);
     }
 
-    public Boolean getBoolean2(String key, Boolean def) {
+    public Boolean getBoolean(String key, Boolean def) {
         return getPrefs().getBoolean(key, def);
     }
 
-    public String getString2(String key, String def) {
+    public String getString(String key, String def) {
         return getPrefs().getString(key, def);
     }
 
-    public Set<String> getStringSet2(String key) {
+    public Set<String> getStringSet(String key) {
         Set<String> def = new HashSet<>();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             return new HashSet<>(getPrefs().getStringSet(key, def));
@@ -78,19 +78,19 @@ public class PrefsStore {
         }
     }
 
-    public void putInt2(String key, int data) {
+    public void putInt(String key, int data) {
         getPrefs().edit().putInt(key, data).apply();
     }
 
-    public void putBoolean2(String key, Boolean data) {
+    public void putBoolean(String key, Boolean data) {
         getPrefs().edit().putBoolean(key, data).apply();
     }
 
-    public void putString2(String key, String data) {
+    public void putString(String key, String data) {
         getPrefs().edit().putString(key, data).apply();
     }
 
-    public void putStringSet2(String key, Set<String> data) {
+    public void putStringSet(String key, Set<String> data) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             getPrefs().edit().putStringSet(key, data).apply();
         }
