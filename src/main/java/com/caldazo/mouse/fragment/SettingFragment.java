@@ -10,8 +10,8 @@ import com.caldazo.mouse.model.Model;
 import com.caldazo.mouse.presenter.AboutPresenter;
 import com.caldazo.mouse.presenter.BackPresenter;
 import com.caldazo.mouse.presenter.NotifySettingsPresenter;
+import com.caldazo.mouse.presenter.RecordSettingsPresenter;
 import com.caldazo.mouse.presenter.SettingsPresenter;
-import com.caldazo.mouse.presenter.SettingsPresenter2;
 import com.caldazo.mouse.presenter.ThemePresenter;
 import com.caldazo.walkr.presenter.PresenterManager;
 import com.caldazo.walkr.util.ViewUtils;
@@ -44,7 +44,7 @@ public class SettingFragment extends BaseFragment {
                 .add(new BackPresenter())
                 .add(new ThemePresenter())
                 .add(new SettingsPresenter())
-                .add(new SettingsPresenter2())
+                .add(new RecordSettingsPresenter())
                 .add(new NotifySettingsPresenter())
                 .add(AppResources.ViewIds.setting_contact, new AboutPresenter())
                 .bind(new Model(Model.Type.TYPE_NONE, getActivity()));

@@ -22,7 +22,7 @@ import com.caldazo.walkr.view.InputDialog;
  * Settings screen rows: each listener writes its change to PrefsStore at once, and bind() restores
  * the views from the stored values.
  */
-public class SettingsPresenter2 extends BasePresenter {
+public class RecordSettingsPresenter extends BasePresenter {
 
     /**
      * Comes from the bound item's data in bind(). Listeners read it, so they only work after
