@@ -21,8 +21,8 @@ public class MouseApplication extends Application {
     private Handler handler;
     private CallRecordManager dataManager;
     private AudioPlayManager audioPlayManager;
-    private ContactCache fileManager;
-    private SearchManager cacheManager;
+    private ContactCache contactCache;
+    private SearchManager searchManager;
     private StateStore stateStore;
     private PrefsStore settings;
     private FirebaseAnalytics analytics;
@@ -49,12 +49,12 @@ public class MouseApplication extends Application {
         return audioPlayManager;
     }
 
-    public ContactCache getFileManager() {
-        return fileManager;
+    public ContactCache getContactCache() {
+        return contactCache;
     }
 
-    public SearchManager getCacheManager() {
-        return cacheManager;
+    public SearchManager getSearchManager() {
+        return searchManager;
     }
 
     public StateStore getStateStore() {
@@ -73,8 +73,8 @@ public class MouseApplication extends Application {
         analytics = FirebaseAnalytics.getInstance(this);
         dataManager = new CallRecordManager(this);
         audioPlayManager = new AudioPlayManager(this);
-        fileManager = new ContactCache();
-        cacheManager = new SearchManager();
+        contactCache = new ContactCache();
+        searchManager = new SearchManager();
         stateStore = new StateStore();
 
         // Config the service.

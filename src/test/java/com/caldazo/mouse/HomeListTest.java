@@ -125,9 +125,9 @@ public class HomeListTest extends AppTestBase {
     /** Lets SearchManager poll the field on its thread and deliver the results 500 ms later. */
     private void search(String text) throws Exception {
         ((EditText) menu(ViewIds.input_edit)).setText(text);
-        Field field = app.getCacheManager().getClass().getDeclaredField("queryHandler");
+        Field field = app.getSearchManager().getClass().getDeclaredField("queryHandler");
         field.setAccessible(true);
-        ShadowLooper query = shadowOf(((Handler) field.get(app.getCacheManager())).getLooper());
+        ShadowLooper query = shadowOf(((Handler) field.get(app.getSearchManager())).getLooper());
         for (int i = 0; i < 2; i++) {
             ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
             query.idle();

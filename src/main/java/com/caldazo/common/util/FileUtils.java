@@ -13,7 +13,7 @@ public class FileUtils {
     /**
      * The bare names of the files directly in dir, without sub-folders. Empty if dir is missing.
      */
-    public static List<String> listFilePaths(String dir) {
+    public static List<String> listFileNames(String dir) {
         List<String> names = new ArrayList<>();
         File[] files = new File(dir).listFiles();
         if (files != null) {

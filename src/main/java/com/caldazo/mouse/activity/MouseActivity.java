@@ -80,7 +80,7 @@ public abstract class MouseActivity extends FragmentActivity {
                 }
             });
             dialog.show();
-            MouseApplication.getInstance().getDataManager().removeMissingRecords();
+            MouseApplication.getInstance().getDataManager().importRecordings();
             settings.putBoolean("KEY_FIRST_START", false);
         }
     }

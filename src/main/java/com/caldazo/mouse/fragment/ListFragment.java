@@ -53,7 +53,7 @@ abstract public class ListFragment extends BaseFragment {
 
         // Search results arrive through this listener, and stopping a search reloads the full
         // list. onDestroyView removes it.
-        MouseApplication.getInstance().getCacheManager().addListener(dataListener);
+        MouseApplication.getInstance().getSearchManager().addListener(dataListener);
 
         emptyView = view.findViewById(AppResources.ViewIds.empty_container);
 
@@ -83,7 +83,7 @@ abstract public class ListFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        MouseApplication.getInstance().getCacheManager().removeListener(dataListener);
+        MouseApplication.getInstance().getSearchManager().removeListener(dataListener);
     }
 
     @Override
@@ -100,7 +100,7 @@ abstract public class ListFragment extends BaseFragment {
     public void onEventMainThread(Event event) {
         if (event.type == Event.Type.DATA_RELOAD || event.type == Event.Type.MENU_STATE
                 || event.type == Event.Type.ITEM_CHANGE) {
-            MenuPresenter.MenuState state = (MenuPresenter.MenuState) MouseApplication.getInstance().getStateStore().get("KEY_MENU_STATE");
+            MenuPresenter.MenuState state = MouseApplication.getInstance().getStateStore().get("KEY_MENU_STATE");
             if (state == MenuPresenter.MenuState.NORMAL) {
                 loadData();
             } else if (state == MenuPresenter.MenuState.SEARCH) {

@@ -131,7 +131,7 @@ public class NotificationHelper {
         // RemoteViews can't host a custom view, so the circular avatar is drawn into a 48dp bitmap
         // and that bitmap is sent.
         Bitmap photo;
-        ContactCache.ContactInfo contactInfo = MouseApplication.getInstance().getFileManager().lookupContact(number);
+        ContactCache.ContactInfo contactInfo = MouseApplication.getInstance().getContactCache().lookupContact(number);
         if (contactInfo != null && contactInfo.getPhoto() != null) {
             CircularImageView contactImage = new CircularImageView(context);
             int width = ViewUtils.dpToPx(48.0F, context);

@@ -108,9 +108,9 @@ public class CallRecordManager {
 
                         // Falls back to the number when no contact is found.
                         String name = incomingNumber;
-                        ContactCache.ContactInfo prefsInfo = MouseApplication.getInstance().getFileManager().lookupContact(incomingNumber);
-                        if (prefsInfo != null) {
-                            name = prefsInfo.getName();
+                        ContactCache.ContactInfo contactInfo = MouseApplication.getInstance().getContactCache().lookupContact(incomingNumber);
+                        if (contactInfo != null) {
+                            name = contactInfo.getName();
                         }
                         long duration = CallUtils.getDuration(filePath);
 
@@ -192,15 +192,15 @@ public class CallRecordManager {
     }
 
     /**
-     * Adds a row for each file under the recording directory whose path parses, all inside one
+     * Adds a row for each file under the recording directory whose name parses, all inside one
      * transaction.
      */
-    public void removeMissingRecords() {
-        List<String> filePaths = FileUtils.listFilePaths(CallUtils.getRecordingDir());
-        if (!filePaths.isEmpty()) {
+    public void importRecordings() {
+        List<String> fileNames = FileUtils.listFileNames(CallUtils.getRecordingDir());
+        if (!fileNames.isEmpty()) {
             database.beginTransaction();
-            for (String filePath : filePaths) {
-                DBHelper.RecorderInfo recorderInfo = CallUtils.parseRecorderInfo(filePath);
+            for (String fileName : fileNames) {
+                DBHelper.RecorderInfo recorderInfo = CallUtils.parseRecorderInfo(fileName);
                 if (recorderInfo != null) {
                     dbHelper.insertRecord(recorderInfo);
                 }
@@ -406,7 +406,7 @@ public class CallRecordManager {
 
     public void onEventMainThread(Event event) {
         // Leaving edit mode clears selections in both lists.
-        if (event.type == Event.Type.MENU_STATE && (MenuPresenter.MenuState) event.data != MenuPresenter.MenuState.EDIT) {
+        if (event.type == Event.Type.MENU_STATE && event.data != MenuPresenter.MenuState.EDIT) {
             clearSelection();
         }
     }

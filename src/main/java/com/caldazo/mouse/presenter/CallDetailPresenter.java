@@ -72,7 +72,7 @@ public class CallDetailPresenter extends BasePresenter {
 
         // 显示联系人
         ContactCache.ContactInfo contact = MouseApplication
-                .getInstance().getFileManager()
+                .getInstance().getContactCache()
                 .lookupContact(model.recorderInfo.number);
 
         // With no contact, the number stands in as the name and the default avatar is used.

@@ -41,7 +41,6 @@ public class ContactItemPresenter extends BasePresenter {
                 EventBus.getDefault().post(new Event(Event.Type.WHITE_LIST_CHANGE));
             } else {
                 Set<String> list = prefs.getStringSet("KEY_BLACK_LIST");
-                list.remove(number);
                 if (((CheckBox) v).isChecked()) {
                     list.add(number);
                 } else {
@@ -60,7 +59,7 @@ public class ContactItemPresenter extends BasePresenter {
         // the white list.
         whiteList = (Boolean) model.extra;
 
-        ContactInfo info = MouseApplication.getInstance().getFileManager().lookupContact(number);
+        ContactInfo info = MouseApplication.getInstance().getContactCache().lookupContact(number);
         // With no contact found, the number doubles as the name and the default avatar is used.
         // The number line is filled either way.
         if (info != null) {

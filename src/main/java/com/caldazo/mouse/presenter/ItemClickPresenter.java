@@ -46,7 +46,7 @@ public class ItemClickPresenter extends BasePresenter {
         public void onClick(View v) {
             // Menu state is read on each click, so the same tap selects in edit mode and opens
             // details otherwise.
-            MenuPresenter.MenuState state = (MenuPresenter.MenuState) MouseApplication.getInstance()
+            MenuPresenter.MenuState state = MouseApplication.getInstance()
                     .getStateStore().get("KEY_MENU_STATE");
             if (state == MenuPresenter.MenuState.EDIT) {
                 model.selected = !model.selected;
@@ -71,7 +71,7 @@ public class ItemClickPresenter extends BasePresenter {
     private View.OnLongClickListener longClickListener = new View.OnLongClickListener() {
         @Override
         public boolean onLongClick(View v) {
-            MenuPresenter.MenuState state = (MenuPresenter.MenuState) MouseApplication.getInstance()
+            MenuPresenter.MenuState state = MouseApplication.getInstance()
                     .getStateStore().get("KEY_MENU_STATE");
             if (state == MenuPresenter.MenuState.EDIT) {
                 // In edit mode the long press is left unconsumed and changes nothing.

@@ -38,7 +38,7 @@ public class MenuPresenter extends BasePresenter {
         NORMAL, SEARCH, EDIT
     }
 
-    private StateStore preferences;
+    private StateStore stateStore;
 
     private View menuSearchContainer;
     private View backContainer;
@@ -70,7 +70,7 @@ public class MenuPresenter extends BasePresenter {
      * and 0 is the search layout.
      */
     private void animateSearch(final boolean enterSearch) {
-        ValueAnimator animation = ValueAnimator.ofFloat(new float[]{enterSearch ? 1 : 0, !enterSearch ? 1 : 0});
+        ValueAnimator animation = ValueAnimator.ofFloat(enterSearch ? 1 : 0, !enterSearch ? 1 : 0);
         animation.setDuration(300);
         animation.setInterpolator(new LinearInterpolator());
         animation.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -114,9 +114,9 @@ public class MenuPresenter extends BasePresenter {
             return;
         }
         // Counterpart of the start in enterSearch.
-        MouseApplication.getInstance().getCacheManager().stop();
+        MouseApplication.getInstance().getSearchManager().stop();
         stateStack.pop();
-        preferences.put("KEY_MENU_STATE", stateStack.peek());
+        stateStore.put("KEY_MENU_STATE", stateStack.peek());
         // Empty text hides the clean icon through the watcher. Losing focus hides the keyboard
         // through focusListener.
         inputEdit.setText("");
@@ -130,7 +130,7 @@ public class MenuPresenter extends BasePresenter {
      * visibility.
      */
     private void animateEdit(boolean enter) {
-        ValueAnimator animation = ValueAnimator.ofFloat(new float[]{enter ? 1 : 0, !enter ? 1 : 0});
+        ValueAnimator animation = ValueAnimator.ofFloat(enter ? 1 : 0, !enter ? 1 : 0);
         animation.setDuration(300);
         animation.setInterpolator(new LinearInterpolator());
         animation.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -168,9 +168,9 @@ public class MenuPresenter extends BasePresenter {
             return;
         }
         stateStack.push(MenuState.SEARCH);
-        preferences.put("KEY_MENU_STATE", stateStack.peek());
+        stateStore.put("KEY_MENU_STATE", stateStack.peek());
         animateSearch(true);
-        MouseApplication.getInstance().getCacheManager().start(inputEdit);
+        MouseApplication.getInstance().getSearchManager().start(inputEdit);
         EventBus.getDefault().post(new Event(Event.Type.MENU_STATE, stateStack.peek()));
     }
 
@@ -184,7 +184,7 @@ public class MenuPresenter extends BasePresenter {
         allSelected = false;
         query.id(AppResources.ViewIds.menu_select).imageRes(AppResources.DrawableRes.menu_select);
         stateStack.pop();
-        preferences.put("KEY_MENU_STATE", stateStack.peek());
+        stateStore.put("KEY_MENU_STATE", stateStack.peek());
         animateEdit(false);
         EventBus.getDefault().post(new Event(Event.Type.MENU_STATE, stateStack.peek()));
     }
@@ -198,7 +198,7 @@ public class MenuPresenter extends BasePresenter {
             return;
         }
         stateStack.push(MenuState.EDIT);
-        preferences.put("KEY_MENU_STATE", stateStack.peek());
+        stateStore.put("KEY_MENU_STATE", stateStack.peek());
         animateEdit(true);
         EventBus.getDefault().post(new Event(Event.Type.MENU_STATE, stateStack.peek()));
     }
@@ -351,7 +351,7 @@ public class MenuPresenter extends BasePresenter {
         EventBus.getDefault().unregister(this);
         // A search left running would keep this field, and ignore the next screen's start.
         if (stateStack.contains(MenuState.SEARCH)) {
-            MouseApplication.getInstance().getCacheManager().stop();
+            MouseApplication.getInstance().getSearchManager().stop();
         }
     }
 
@@ -359,7 +359,7 @@ public class MenuPresenter extends BasePresenter {
     protected void bind(Model model) {
         // model.data must be a FragmentActivity.
         activity = (FragmentActivity) model.data;
-        preferences = MouseApplication.getInstance().getStateStore();
+        stateStore = MouseApplication.getInstance().getStateStore();
         listManager = MouseApplication.getInstance().getDataManager();
 
         inputEdit = query.id(AppResources.ViewIds.input_edit).getEditText();
@@ -394,7 +394,7 @@ public class MenuPresenter extends BasePresenter {
         // The event handlers peek the stack, so NORMAL must be on it before any BACK_PRESS or
         // EDIT_ENTER is handled.
         stateStack.push(MenuState.NORMAL);
-        preferences.put("KEY_MENU_STATE", stateStack.peek());
+        stateStore.put("KEY_MENU_STATE", stateStack.peek());
     }
 
     /**

@@ -37,17 +37,16 @@ public class CallUtils {
     public static DBHelper.RecorderInfo parseRecorderInfo(String file) {
         String name = stripExtension(file);
         String[] infos = name.split("_");
-        DBHelper.RecorderInfo recorderInfo = null;
         if (infos.length != 3) {
-            return recorderInfo;
+            return null;
         }
 
-        ContactCache.ContactInfo info = MouseApplication.getInstance().getFileManager()
+        ContactCache.ContactInfo info = MouseApplication.getInstance().getContactCache()
                 .lookupContact(infos[1]);
         // Falls back to the raw number when no cached contact matches.
         String contactName = (info == null) ? infos[1] : info.getName();
 
-        recorderInfo = new DBHelper.RecorderInfo();
+        DBHelper.RecorderInfo recorderInfo = new DBHelper.RecorderInfo();
         // A non-numeric first part throws NumberFormatException here.
         recorderInfo.time = Long.valueOf(infos[0]);
         recorderInfo.number = infos[1];
@@ -119,7 +118,7 @@ public class CallUtils {
      * is queried again on every call.
      */
     public static List<String> getNumberList(Context context) {
-        List<String> numberList = (List<String>) MouseApplication.getInstance().getStateStore()
+        List<String> numberList = MouseApplication.getInstance().getStateStore()
                 .get("KEY_NUMBER_LIST");
         if (numberList.isEmpty()) {
             numberList = loadContactNumbers(context);
