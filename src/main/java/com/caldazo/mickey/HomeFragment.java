@@ -41,9 +41,9 @@ public class HomeFragment extends BaseFragment {
         Model model = new Model(Model.Type.TYPE_NONE, getActivity());
         new PresenterManager(toolbarContainer)
                 .add(new MenuPresenter())
-                .add(com.caldazo.mickey.R.id.menu_logo, new AboutPresenter())
+                .add(R.id.menu_logo, new AboutPresenter())
                 .bind(model);
-        toolbarContainer.findViewById(com.caldazo.mickey.R.id.menu_setting).setOnClickListener(new View.OnClickListener() {
+        toolbarContainer.findViewById(R.id.menu_setting).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 SettingFragment settingFragment = new SettingFragment();

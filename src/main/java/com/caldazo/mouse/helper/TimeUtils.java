@@ -27,11 +27,11 @@ public class TimeUtils {
     /**
      * Pads only values below 10 and never truncates, so 125 hours prints as 125.
      */
-    private static void appendTwoDigits(StringBuilder logDect, int n) {
+    private static void appendTwoDigits(StringBuilder builder, int n) {
         if (n < 10) {
-            logDect.append('0');
+            builder.append('0');
         }
-        logDect.append(n);
+        builder.append(n);
     }
 
     /**
@@ -71,8 +71,8 @@ public class TimeUtils {
      */
     public static String formatDuration(long duration) {
         int hour = (int) (duration / DateUtils.HOUR_IN_MILLIS);
-        int minute = (int) ((duration - hour * 3600000) / DateUtils.MINUTE_IN_MILLIS);
-        int second = (int) ((duration - hour * 3600000 - minute * 60000) / DateUtils.SECOND_IN_MILLIS);
+        int minute = (int) ((duration - hour * DateUtils.HOUR_IN_MILLIS) / DateUtils.MINUTE_IN_MILLIS);
+        int second = (int) ((duration - hour * DateUtils.HOUR_IN_MILLIS - minute * DateUtils.MINUTE_IN_MILLIS) / DateUtils.SECOND_IN_MILLIS);
 
         StringBuilder durationStr = new StringBuilder();
         appendTwoDigits(durationStr, hour);

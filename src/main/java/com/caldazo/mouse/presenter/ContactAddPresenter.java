@@ -12,7 +12,7 @@ import com.caldazo.mouse.model.Model;
 
 public class ContactAddPresenter extends BasePresenter {
 
-    private boolean listType;
+    private boolean whiteList;
 
     /**
      * Opens ThemeActivity hosting ContactFragment and passes the row's Boolean flag on as
@@ -21,19 +21,19 @@ public class ContactAddPresenter extends BasePresenter {
     private OnClickListener addContactListener = new OnClickListener() {
         @Override
         public void onClick(View v) {
-            Intent settingIntent = new Intent(v.getContext(), ThemeActivity.class);
+            Intent intent = new Intent(v.getContext(), ThemeActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putBoolean("LIST_TYPE", listType);
-            settingIntent.putExtras(bundle);
-            settingIntent.putExtra("fragment_name", ContactFragment.class.getName());
-            v.getContext().startActivity(settingIntent);
+            bundle.putBoolean("LIST_TYPE", whiteList);
+            intent.putExtras(bundle);
+            intent.putExtra("fragment_name", ContactFragment.class.getName());
+            v.getContext().startActivity(intent);
         }
     };
 
     @Override
     protected void bind(Model model) {
         // model.extra must be a non-null Boolean; unboxing null throws NullPointerException.
-        listType = (Boolean) model.extra;
+        whiteList = (Boolean) model.extra;
         query.id(AppResources.ViewIds.add_contact).clicked(addContactListener);
     }
 

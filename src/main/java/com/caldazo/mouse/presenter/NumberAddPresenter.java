@@ -1,5 +1,6 @@
 package com.caldazo.mouse.presenter;
 
+import android.text.InputType;
 import android.view.View;
 import android.view.View.OnClickListener;
 
@@ -32,7 +33,7 @@ public class NumberAddPresenter extends BasePresenter {
             if (id == AppResources.ViewIds.add_number) {
                 if (dialog == null) {
                     dialog = new InputDialog(rootView.getContext(), AppResources.LayoutRes.dialog_input);
-                    dialog.setInputType(2);
+                    dialog.setInputType(InputType.TYPE_CLASS_NUMBER);
                     dialog.setListener(this);
                     dialog.setTitle(AppResources.StringRes.set_add_number);
                 }

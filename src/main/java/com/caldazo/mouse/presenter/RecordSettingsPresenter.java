@@ -155,10 +155,10 @@ public class RecordSettingsPresenter extends BasePresenter {
 
             // LIST_TYPE is true for the white list. Any other id, including setting_black, gives
             // false.
-            boolean type = vid == AppResources.ViewIds.setting_white;
+            boolean whiteList = vid == AppResources.ViewIds.setting_white;
             BwFragment bwFragment = new BwFragment();
             Bundle args = new Bundle();
-            args.putBoolean("LIST_TYPE", type);
+            args.putBoolean("LIST_TYPE", whiteList);
             bwFragment.setArguments(args);
 
             activity.getSupportFragmentManager()
@@ -201,7 +201,6 @@ public class RecordSettingsPresenter extends BasePresenter {
                     CommonUtils.showToast(AppResources.StringRes.toast_gain, 3000L);
                     return;
                 }
-                PrefsStore settings = MouseApplication.getInstance().getSettings();
                 settings.putInt("KEY_RECORD_GAIN", num);
                 String format = rootView.getContext().getString(AppResources.StringRes.set_gain_title);
                 query.id(AppResources.ViewIds.gain_title).text(String.format(format, settings.getRecordGain()));
@@ -223,8 +222,6 @@ public class RecordSettingsPresenter extends BasePresenter {
 
         private RadioButton wavRadio;
 
-        private PrefsStore settings;
-
         private String format;
 
         @Override
@@ -238,7 +235,6 @@ public class RecordSettingsPresenter extends BasePresenter {
                     mp3Radio = (RadioButton) dialog.findViewById(AppResources.ViewIds.mp3_radio);
                     wavRadio.setOnClickListener(this);
                     mp3Radio.setOnClickListener(this);
-                    settings = MouseApplication.getInstance().getSettings();
                 }
 
                 // On each opening the radios are reloaded from storage, so a cancelled choice does
@@ -272,16 +268,15 @@ public class RecordSettingsPresenter extends BasePresenter {
         activity = (FragmentActivity) item.data;
 
         // Recording is enabled by default when nothing is stored yet.
-        boolean recorderMode = settings.getBoolean("KEY_RECORD_SWITCH", true);
+        boolean recordSwitch = settings.getBoolean("KEY_RECORD_SWITCH", true);
         // Listeners are attached before setChecked. setChecked does not fire click listeners, so
         // restoring the views writes nothing back.
         query.id(AppResources.ViewIds.switch_recorder).clicked(recorderSwitchListener);
-        query.id(AppResources.ViewIds.switch_recorder).checked(recorderMode);
-        ((ExpandableLayout) query.id(AppResources.ViewIds.recorder_item).getView()).setExpanded(recorderMode);
+        query.id(AppResources.ViewIds.switch_recorder).checked(recordSwitch);
+        ((ExpandableLayout) query.id(AppResources.ViewIds.recorder_item).getView()).setExpanded(recordSwitch);
 
-        String normalStr = "KEY_MODE_NORMAL";
         // When no mode is stored yet, the normal mode is checked.
-        String recordMode = settings.getString("KEY_RECORD_MODE", normalStr);
+        String recordMode = settings.getString("KEY_RECORD_MODE", "KEY_MODE_NORMAL");
         query.id(AppResources.ViewIds.normal_switch).checked(recordMode.equals("KEY_MODE_NORMAL"));
         query.id(AppResources.ViewIds.white_switch).checked(recordMode.equals("KEY_MODE_WHITE"));
         query.id(AppResources.ViewIds.black_switch).checked(recordMode.equals("KEY_MODE_BLACK"));
