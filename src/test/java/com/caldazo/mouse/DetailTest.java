@@ -32,7 +32,7 @@ import org.robolectric.shadows.*;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.util.DataSource;
 
-/** Jobs 7-10: the detail screen opened from an Inbox row, its player, actions and number mode. */
+/** The detail screen opened from an Inbox row, its player, actions and number mode. */
 public class DetailTest extends AppTestBase {
 
     private static final String NUMBER = "5550101";
@@ -81,7 +81,7 @@ public class DetailTest extends AppTestBase {
         return rows.isEmpty() ? null : rows.get(0);
     }
 
-    /** Job 7: a row tap opens ThemeActivity/DetailFragment with the summary; it slides in, a short drag snaps back, a long one closes it. */
+    /** A row tap opens ThemeActivity/DetailFragment with the summary; it slides in, a short drag snaps back, a long one closes it. */
     @Test
     public void rowOpensDetailWhichSlidesInAndSwipesAway() {
         Intent intent = tapRow();
@@ -114,7 +114,7 @@ public class DetailTest extends AppTestBase {
         after(1000);
     }
 
-    /** Job 8: play/pause toggles icon and player, progress and time every 500 ms, seek by the bar. */
+    /** Play/pause toggles icon and player, progress and time every 500 ms, seek by the bar. */
     @Test
     public void playPauseProgressAndSeek() {
         View screen = openDetail().findViewById(ViewIds.recorder_play);
@@ -145,7 +145,7 @@ public class DetailTest extends AppTestBase {
         assertEquals(state, player.getState());
     }
 
-    /** Job 8 rules: on a reopened screen, play and seek asked for while loading apply once prepared; the end resets the icon; leaving pauses. */
+    /** On a reopened screen, play and seek asked for while loading apply once prepared; the end resets the icon; leaving pauses. */
     @Test
     public void requestsWhileLoadingEndOfTrackAndLeaving() {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(info.filePath), new MediaInfo(61000, 1000));
@@ -178,7 +178,7 @@ public class DetailTest extends AppTestBase {
         assertIcon(DrawableRes.icon_pause, play, STARTED);
     }
 
-    /** Job 9: star (saved, toast), label edit, share the file, call the number, delete after confirm, then the screen closes. */
+    /** Star (saved, toast), label edit, share the file, call the number, delete after confirm, then the screen closes. */
     @Test
     public void detailActions() {
         ThemeActivity activity = openDetail();
@@ -214,7 +214,7 @@ public class DetailTest extends AppTestBase {
         assertTrue(activity.isFinishing());
     }
 
-    /** Job 10: the stored mode is shown; white, normal and black move the number between the lists, one box checked. */
+    /** The stored mode is shown; white, normal and black move the number between the lists, one box checked. */
     @Test
     public void perNumberMode() {
         prefs().putStringSet("KEY_BLACK_LIST", Set.of(NUMBER));

@@ -137,7 +137,7 @@ public class HomeListTest extends AppTestBase {
 
     private final String dayA = "#" + TimeUtils.formatDate(T), dayC = "#" + TimeUtils.formatDate(T - 3 * DAY);
 
-    /** Job 3: all rows newest first under day headers, each row filled in (empty view: see Job 6). */
+    /** All rows newest first under day headers, each row filled in (the empty view: see the edit-mode test). */
     @Test
     public void inboxShowsRecordingsByDay() throws Exception {
         start();
@@ -154,14 +154,14 @@ public class HomeListTest extends AppTestBase {
         assertNotEquals(View.VISIBLE, rowA.findViewById(ViewIds.star_container).getVisibility());
     }
 
-    /** Job 4: the Star tab lists only starred recordings. */
+    /** The Star tab lists only starred recordings. */
     @Test
     public void starTabShowsStarredOnly() throws Exception {
         start();
         assertEquals(List.of(dayA, "2002"), shown(StarFragment.class));
     }
 
-    /** Job 5: focus enters search; number, label and name match; clear icon; both ways out reload. */
+    /** Focus enters search; number, label and name match; clear icon; both ways out reload. */
     @Test
     public void searchFiltersAndRestores() throws Exception {
         start();
@@ -196,7 +196,7 @@ public class HomeListTest extends AppTestBase {
         assertEquals(5, shown(InboxFragment.class).size());
     }
 
-    /** Job 6: long press selects and enters edit; taps toggle; select all / clear; star, share, delete. */
+    /** Long press selects and enters edit; taps toggle; select all / clear; star, share, delete. */
     @Test
     public void editModeActsOnSelection() throws Exception {
         start();
@@ -251,10 +251,10 @@ public class HomeListTest extends AppTestBase {
         confirm.findViewById(ViewIds.alert_button_positive).performClick();
         idle();
         assertEquals(List.of(), shown(InboxFragment.class));
-        assertEquals(View.VISIBLE, empty.getVisibility()); // Job 3: empty view when there are none
+        assertEquals(View.VISIBLE, empty.getVisibility()); // the empty view when there are none
     }
 
-    /** Job 11: the row's label area opens the input dialog; OK stores and shows the label. */
+    /** The row's label area opens the input dialog; OK stores and shows the label. */
     @Test
     public void labelEditFromRow() throws Exception {
         start();
@@ -269,7 +269,7 @@ public class HomeListTest extends AppTestBase {
         assertEquals("dentist", text(row(1).findViewById(ViewIds.call_label)));
     }
 
-    /** Job 20 and the MenuPresenter state stack: back leaves edit, then search, then the screen. */
+    /** The MenuPresenter state stack: back leaves edit, then search, then the screen. */
     @Test
     public void backUnwindsEditThenSearch() throws Exception {
         start();

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 17-18: the white/black list screens opened from settings, and adding numbers from contacts. */
+/** The white/black list screens opened from settings, and adding numbers from contacts. */
 public class NumberListTest extends AppTestBase {
 
     private FragmentActivity home;
@@ -85,7 +85,7 @@ public class NumberListTest extends AppTestBase {
         idle();
     }
 
-    /** Job 17: each list screen shows its stored numbers checked; a typed number is added, unchecking removes; back pops it. */
+    /** Each list screen shows its stored numbers checked; a typed number is added, unchecking removes; back pops it. */
     @Test
     public void listsAddRemoveAndBack() {
         View screen = tapSetting(ViewIds.setting_white);
@@ -110,7 +110,7 @@ public class NumberListTest extends AppTestBase {
         assertEquals("+777", shown(list));
     }
 
-    /** Job 18: add_contact opens the contacts' numbers not yet in the list; checking one adds it, and the list screen shows it. */
+    /** add_contact opens the contacts' numbers not yet in the list; checking one adds it, and the list screen shows it. */
     @Test
     public void addFromContacts() {
         useContacts();

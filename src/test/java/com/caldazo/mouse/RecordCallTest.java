@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-/** Job 2 (record calls), its rules, and job 14 (auto delete). */
+/** Recording calls, its rules, and auto delete. */
 public class RecordCallTest extends AppTestBase {
 
     private AudioRecord mic;
@@ -91,7 +91,7 @@ public class RecordCallTest extends AppTestBase {
         return rows;
     }
 
-    /** Job 2: an incoming call is recorded as WAV with gain, stored with the contact, notified. */
+    /** An incoming call is recorded as WAV with gain, stored with the contact, notified. */
     @Test
     public void incomingCallIsRecordedAsWav() throws Exception {
         useContacts();
@@ -156,7 +156,7 @@ public class RecordCallTest extends AppTestBase {
         assertFalse(audio.isSpeakerphoneOn());
     }
 
-    /** Job 2: an outgoing call (OFFHOOK without RINGING) is recorded as MP3 frames by default. */
+    /** An outgoing call (OFFHOOK without RINGING) is recorded as MP3 frames by default. */
     @Test
     public void outgoingCallIsRecordedAsMp3() throws Exception {
         micSamples((short) 8000, (short) 8000, (short) -8000, (short) -8000);
@@ -226,7 +226,7 @@ public class RecordCallTest extends AppTestBase {
         assertEquals(CallUtils.getRecordingDir() + "1500000000000_12345_true.mp3", info.filePath);
     }
 
-    /** Rule (job 3): a day header goes before the first row of each day; no rows, no headers. */
+    /** A day header goes before the first row of each day; no rows, no headers. */
     @Test
     public void groupsRowsByDay() {
         long noon = TimeUtils.toUtc(20000 * 86400000L + 12 * 3600000L);
@@ -263,7 +263,7 @@ public class RecordCallTest extends AppTestBase {
         return rows;
     }
 
-    /** Job 14: with auto delete on, starting MouseService deletes recordings older than N days. */
+    /** With auto delete on, starting MouseService deletes recordings older than N days. */
     @Test
     public void serviceDeletesOldRecordings() throws Exception {
         long now = TimeUtils.toUtc(System.currentTimeMillis());

@@ -71,7 +71,7 @@ public class SettingsTest extends AppTestBase {
         assertTrue(intent.getDataString(), intent.getDataString().startsWith(uriPrefix));
     }
 
-    /** Job 12: a swatch stores the theme and restarts the home screen, which wears that theme. */
+    /** A swatch stores the theme and restarts the home screen, which wears that theme. */
     @Test
     public void themeSwatchRestartsScreenInChosenTheme() {
         openSettings();
@@ -90,7 +90,7 @@ public class SettingsTest extends AppTestBase {
         assertEquals(again.getColor(AppResources.ColorRes.cyan_primary), primary.data);
     }
 
-    /** Job 13: record switch, mode group, volume, speaker, gain, auto delete, path and format. */
+    /** Record switch, mode group, volume, speaker, gain, auto delete, path and format. */
     @Test
     public void recordingSettingsAreStoredAndShown() {
         openSettings();
@@ -166,7 +166,7 @@ public class SettingsTest extends AppTestBase {
         assertFalse(format.isShowing());
     }
 
-    /** Rule (job 13): gain outside 0..60 shows toast_gain and stores nothing; empty input does nothing. */
+    /** Gain outside 0..60 shows toast_gain and stores nothing; empty input does nothing. */
     @Test
     public void gainOutsideRangeOrEmptyIsRejected() {
         openSettings();
@@ -190,7 +190,7 @@ public class SettingsTest extends AppTestBase {
         assertFalse(gain.isShowing());
     }
 
-    /** Job 15: notification switches are stored; ongoing shows or cancels notification 1001 at once. */
+    /** Notification switches are stored; ongoing shows or cancels notification 1001 at once. */
     @Test
     public void notificationSwitchesStoreAndToggleOngoingNotification() {
         prefs().putBoolean("KEY_NOTIFY_ONGOING", false);
@@ -212,7 +212,7 @@ public class SettingsTest extends AppTestBase {
         assertFalse(prefs().isNotifyToast());
     }
 
-    /** Job 16: more apps and rate open the market, upgrade is hidden, version shown, about dialog. */
+    /** More apps and rate open the market, upgrade is hidden, version shown, about dialog. */
     @Test
     public void linksVersionAndAboutDialog() {
         openSettings();
@@ -237,7 +237,7 @@ public class SettingsTest extends AppTestBase {
         assertFalse(about.isShowing());
     }
 
-    /** Job 19: the toolbar logo opens the about dialog; feedback opens the rate dialog, whose OK opens the market. */
+    /** The toolbar logo opens the about dialog; feedback opens the rate dialog, whose OK opens the market. */
     @Test
     public void toolbarLogoAndFeedbackOpenDialogs() {
         home = startHome();

@@ -33,7 +33,7 @@ public class StartTest extends AppTestBase {
         return (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
-    /** Job 1: the first start shows the tip, imports the recordings folder and shows the home screen. */
+    /** The first start shows the tip, imports the recordings folder and shows the home screen. */
     @Test
     public void firstStartShowsHomeTipAndImportsRecordings() throws Exception {
         new File(CallUtils.getRecordingDir() + "1500000000000_12345_true.wav").createNewFile();
@@ -66,7 +66,7 @@ public class StartTest extends AppTestBase {
         assertTrue(ShadowDialog.getLatestDialog() == tip);
     }
 
-    /** Job 1: no ongoing notification when it is turned off. */
+    /** No ongoing notification when it is turned off. */
     @Test
     public void ongoingNotificationOnlyWhenEnabled() {
         prefs().putBoolean("KEY_NOTIFY_ONGOING", false);
@@ -74,7 +74,7 @@ public class StartTest extends AppTestBase {
         assertNull(shadowOf(notifications()).getNotification(1001));
     }
 
-    /** Job 1: the rate prompt comes on every third start until rate or never turns it off. */
+    /** The rate prompt comes on every third start until rate or never turns it off. */
     @Test
     public void ratePromptEveryThirdStartUntilNever() {
         prefs().putBoolean("KEY_FIRST_START", false);
@@ -100,7 +100,7 @@ public class StartTest extends AppTestBase {
         assertFalse(prefs().getBoolean("KEY_RATE_ENABLE", true));
     }
 
-    /** Job 21: the notification opens the home screen, which reloads its lists. */
+    /** The notification opens the home screen, which reloads its lists. */
     @Test
     public void notificationTapOpensHomeAndReloads() {
         prefs().putBoolean("KEY_FIRST_START", false);
